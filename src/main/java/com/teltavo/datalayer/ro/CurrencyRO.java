@@ -1,0 +1,24 @@
+package com.teltavo.datalayer.ro;
+
+/** A currency as a resource object. */
+public class CurrencyRO extends TeltavoResourceObject {
+	private static final long serialVersionUID = 1L;
+	private String id;
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,8 @@
+package com.teltavo.idatacontroller;
+
+/** A user name and password. */
+public interface IUserCredentials {
+
+	String getUsername();
+	String getPassword();
+}

@@ -1,0 +1,92 @@
+package com.teltavo.idatacontroller.entity;
+
+import com.teltavo.idatacontroller.model.AccessModel;
+import com.teltavo.idatacontroller.model.AuthorizedEntity;
+import com.teltavo.model.Tag;
+import com.teltavo.model.UnitType;
+import com.teltavo.model.asset.Asset;
+import com.teltavo.model.attribute.Attribute;
+import com.teltavo.model.attribute.AttributeEntity;
+import com.teltavo.model.attribute.TimeSeries;
+import com.teltavo.model.encryption.EncryptionType;
+import com.teltavo.model.view.AttributeViewSummary;
+import com.google.common.collect.Multimap;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedSet;
+
+import org.apache.commons.lang3.tuple.Pair;
+import org.joda.time.LocalDate;
+
+/** Data controller operations on attributes and attribute entities. */
+public interface IDataControllerAttribute {
+
+	Attribute<?> getAttribute(Attribute<?> entityHeader);
+	Attribute<?> getAttribute(String name, LocalDate date);
+	Attribute<?> getAttribute(Attribute<?> entityHeader, Set<Asset> restrictSet);
+	Attribute<?> getAttribute(String name, LocalDate date, Set<Asset> restrictSet);
+	SortedSet<Attribute<?>> getAttributeHeaders(String name, LocalDate startDate, LocalDate endDate);
+	SortedSet<Attribute<?>> getAttributeHeadersForTag(Tag tag, LocalDate startDate, LocalDate endDate);
+	SortedSet<LocalDate> getAttributeDates(String name, LocalDate startDate, LocalDate endDate);
+	SortedSet<String> getAttributeNames();
+	SortedSet<String> getActiveAttributeNames(LocalDate startDate, LocalDate endDate);
+	SortedSet<String> getAttributeNamesForTag(Tag tag);
+	SortedSet<String> getAttributeNamesForUnitType(UnitType unitType);
+	SortedSet<String> getActiveAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate);
+	Set<Tag> getTagsForAttributeName(String name);
+	SortedSet<Asset> getAttributeAssets(String name, LocalDate startDate, LocalDate endDate);
+	void saveAttribute(Attribute<?> entity);
+	void saveAttributeSet(Set<? extends Attribute<?>> attributes);
+	void saveAttributeSet(Set<? extends Attribute<?>> entities, Set<String> sparseAttributesNames);
+	void saveAttribute(Attribute<?> entity, EncryptionType encryption);
+	void saveAttribute(Attribute<?> entity, boolean updateOnly, EncryptionType encryption);
+	void saveAttributeSet(Set<? extends Attribute<?>> entities, EncryptionType encryption);
+	void saveAttributeSet(Set<? extends Attribute<?>> entities, EncryptionType encryption, Set<String> sparseAttributesNames);
+	void renameAttribute(String oldName, String newName);
+	void deleteAttribute(String name, LocalDate date);
+	void deleteAttribute(String name);
+	Set<Attribute<?>> getAttributes(Set<String> names, LocalDate date);
+	Set<Attribute<?>> getAttributes(Set<String> names, LocalDate date, Set<Asset> restrictSet);
+	Map<String, EncryptionType> areAttributesEncrypted(Set<String> attributeNames);
+	EncryptionType isAttributeEncrypted(String attributeName);
+	void createAttributeEntity(AttributeEntity entity);
+	AttributeEntity getAttributeEntity(String name);
+	void createAttributeEntity(AttributeEntity attributeEntity, AccessModel accessModel);
+	void createAttributeEntity(AttributeEntity attributeEntity, AccessModel accessModel, EncryptionType encryptionType);
+	void saveAttributeSet(Map<? extends Attribute<?>, AccessModel> entities);
+	Set<AttributeEntity> getAttributeEntities();
+	void saveAttributeAccessModel(String attributeName, AccessModel sharingModel);
+	AccessModel getAttributeAccessModel(String attributeName);
+	SortedSet<String> getAttributesVisibleToUser(String userName);
+	SortedSet<String> getAttributesVisibleToGroup(String groupName);
+	SortedSet<String> getAttributeNamesByTagAndGroup(String groupName, Tag tag);
+	SortedSet<String> getAttributeNamesByUnitTypeAndGroup(String groupName, UnitType unitType);
+	Map<String, AccessModel> getAccessModelForAllAttributes();
+	Set<String> getAttributeNamesByTagAndOwner(Tag tag, String ownerUsername);
+	Boolean userCanWriteAttributeAccessModel(String name);
+	Boolean userCanWriteAttribute(String name);
+	boolean attributeExists(String name);
+	Set<String> getAttributeNamesByUnitTypeAndOwner(UnitType type, String ownerUsername);
+	boolean userCanReadAttribute(String attributeName);
+	SortedSet<LocalDate> getAttributeDateRange(String name, LocalDate minDate, LocalDate maxDate);
+	Set<AttributeEntity> getAttributeEntities(Tag tag);
+	Set<AttributeEntity> getAttributeEntities(Set<String> names);
+	Set<AttributeEntity> getAttributeEntities(Tag tag, Set<String> names);
+	void updateAttributeEntity(AttributeEntity attributeEntity);
+	Pair<String, LocalDate> getAttributeAlias(String attName, LocalDate date);
+	void saveAttributeAlias(String attName, LocalDate date, String aliasAttName, LocalDate aliasDate);
+	AuthorizedEntity<AttributeEntity> getAttributeAuthorizedEntity(String name);
+	Set<AuthorizedEntity<AttributeEntity>> getAttributeAuthorizedEntities();
+	Set<AuthorizedEntity<AttributeEntity>> getAttributeAuthorizedEntities(Tag tag);
+	Set<AuthorizedEntity<AttributeEntity>> getAttributeAuthorizedEntities(Set<String> names);
+	Set<AuthorizedEntity<AttributeEntity>> getAttributeAuthorizedEntities(Tag tag, Set<String> names);
+	Multimap<String, AttributeEntity> getAttributeEntitiesByOwner();
+	Multimap<String, AttributeEntity> getAttributeEntitiesByGroup();
+	TimeSeries getTimeSeries(String attributeName, String symbol, LocalDate startDate, LocalDate endDate);
+	void appendAssetToAttribute(Attribute<?> entity);
+	void saveAttributeWithMarketAssetAliveCheck(Attribute<?> entity);
+	void appendAssetToAttributeWithMarketAssetAliveCheck(Attribute<?> entity);
+	void saveAttributeSetWithMarketAssetAliveCheck(Set<? extends Attribute<?>> entities);
+	Set<AttributeViewSummary> getAttributeViewSummaries();
+}

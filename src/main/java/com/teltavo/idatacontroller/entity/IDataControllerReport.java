@@ -1,0 +1,5 @@
+package com.teltavo.idatacontroller.entity;
+
+/** A data controller over the reporting database. */
+public interface IDataControllerReport {
+}

@@ -1,0 +1,6 @@
+package com.teltavo.idatacontroller.enums;
+
+/** The kinds of asset. */
+public enum AssetType {
+	SIMPLE, COMPOSITE
+}

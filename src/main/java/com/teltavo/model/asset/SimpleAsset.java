@@ -1,0 +1,8 @@
+package com.teltavo.model.asset;
+
+/** A single security. */
+public class SimpleAsset extends Asset {
+	public SimpleAsset(String symbol) {
+		super(symbol);
+	}
+}
