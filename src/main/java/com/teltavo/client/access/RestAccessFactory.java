@@ -1,12 +1,14 @@
 package com.teltavo.client.access;
 
 import com.google.common.collect.Lists;
+import com.teltavo.datacontroller.exception.AuthenticationException;
 
 import java.util.List;
 
 import org.springframework.http.converter.HttpMessageConverter;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.security.oauth2.client.DefaultOAuth2ClientContext;
+import org.springframework.security.oauth2.client.resource.OAuth2AccessDeniedException;
 import org.springframework.security.oauth2.client.OAuth2RestTemplate;
 import org.springframework.security.oauth2.client.token.AccessTokenProvider;
 import org.springframework.security.oauth2.client.token.DefaultAccessTokenRequest;
@@ -68,7 +70,13 @@ public class RestAccessFactory implements IRestAccessFactory {
 	private OAuth2RestTemplate getOAuth2RestTemplate(AccessTokenProvider provider, ResourceOwnerPasswordResourceDetails resource) {
 		// The empty DefaultAccessTokenRequest carries no extra parameters, so the grant depends
 		// only on the resource details.
-		OAuth2AccessToken accessToken = provider.obtainAccessToken(resource, new DefaultAccessTokenRequest());
+		OAuth2AccessToken accessToken;
+		try {
+			accessToken = provider.obtainAccessToken(resource, new DefaultAccessTokenRequest());
+		} catch (OAuth2AccessDeniedException e) {
+			// A refused user is the code's own AuthenticationException, as a 401 is later on.
+			throw new AuthenticationException("Access token denied for user " + resource.getUsername() + ": " + e.getMessage());
+		}
 		return new OAuth2RestTemplate(resource, new DefaultOAuth2ClientContext(accessToken));
 	}
 

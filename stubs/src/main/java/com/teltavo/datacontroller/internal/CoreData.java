@@ -4,6 +4,7 @@ package com.teltavo.datacontroller.internal;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.SortedMap;
@@ -66,7 +67,8 @@ abstract class CoreData extends DataControllerUnsupported implements IDataContro
 
 	/** The elements of the array field of a sample data file, as the given RO type; empty when the field is absent. */
 	static <T> List<T> read(JsonNode data, String field, Class<T> type) {
-		return MAPPER.convertValue(data.path(field), MAPPER.getTypeFactory().constructCollectionType(List.class, type));
+		List<T> list = MAPPER.convertValue(data.path(field), MAPPER.getTypeFactory().constructCollectionType(List.class, type));
+		return list == null ? Collections.<T>emptyList() : list;
 	}
 
 	@Override
