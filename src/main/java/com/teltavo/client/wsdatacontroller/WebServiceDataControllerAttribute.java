@@ -176,10 +176,9 @@ public class WebServiceDataControllerAttribute extends AbstractResolverAwareData
     }
 
     public void saveAttribute(final Attribute<?> entity) {
-        // The URL is concatenated directly, not built by the resolver. LocalDate.toString gives
-        // ISO form, so name "Beta" on 2015-03-31 yields "/attributes/Beta/2015-03-31". A null
+        // The resolver builds the URL, so the name is encoded as getAttribute reads it. A null
         // entity throws NullPointerException here.
-        final String completeResourceUrl = ATTRIBUTES_RESOURCE_URL + "/" + entity.getName() + "/" + entity.getDate();
+        final String completeResourceUrl = resolver.getResourceURL(entity.getName(), entity.getDate());
         final AttributeRO attributeRO = AttributeTransformations.AttributeToROv1.transform(entity);
         restClient.put(completeResourceUrl, attributeRO);
     }

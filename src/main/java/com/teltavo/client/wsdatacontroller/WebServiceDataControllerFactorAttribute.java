@@ -58,7 +58,7 @@ public class WebServiceDataControllerFactorAttribute extends AbstractWebServiceD
     public FactorAttribute getFactorAttribute(String name, LocalDate date)
     {
         Preconditions.checkNotNull(name, String.format(NOT_NULL_TMPL, "name", "getFactorAttribute"));
-        Preconditions.checkNotNull(name, String.format(NOT_NULL_TMPL, "date", "getFactorAttribute"));
+        Preconditions.checkNotNull(date, String.format(NOT_NULL_TMPL, "date", "getFactorAttribute"));
 
         String url = resolver.getResourceURL(name, date);
         AttributeRO result = restClient.retrieve(url, AttributeRO.class);
@@ -249,11 +249,11 @@ public class WebServiceDataControllerFactorAttribute extends AbstractWebServiceD
 
     
     public SortedSet<String> getActiveFactorAttributeNames(LocalDate startDate, LocalDate endDate){
-        return null;
+        return (SortedSet<String>) restClient.retrieve(resolver.getNamesResourceURL(startDate, endDate), SortedSet.class);
     }
     
     public SortedSet<String> getActiveFactorAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate){
-        return null;
+        return (SortedSet<String>) restClient.retrieve(resolver.getNamesResourceURL(tag, startDate, endDate), SortedSet.class);
     }
 
 	public Map<LocalDate, Double> getFactorAttributeTimeSeriesData(String factorAttributeName, String factorName,
