@@ -591,7 +591,7 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 		// for the statistic.
 		final String completeResourceUrl = this.resolver.getEntityResourceURL(taskInstanceHeader.getType(), taskInstanceHeader.getName(),
 				taskInstanceHeader.getStartDateTime(), statisticName, startDate, endDate, null, 0, 0, null);
-		return this.restClient.retrieve(completeResourceUrl, Map.class);
+		return convertToLocalDateMap(this.restClient.retrieve(completeResourceUrl, Map.class));
 	}
 
 	@Override
