@@ -130,7 +130,7 @@ public class DirectAndWebServiceDCComparisonExample {
 		// ConsoleAppender on the root logger. It takes the first root appender, so the configure
 		// call must stay above this line.
 		Logger.getRootLogger().setLevel(Level.INFO);
-		((ConsoleAppender) Logger.getRootLogger().getAllAppenders().nextElement()).setLayout(new PatternLayout("%d [%p|%c|%C{1}]"));
+		((ConsoleAppender) Logger.getRootLogger().getAllAppenders().nextElement()).setLayout(new PatternLayout("%d [%p|%c|%C{1}] %m%n"));
 		// This message is logged only after the layout has been replaced, so it already uses the
 		// new pattern.
 		LOG.info("Using default log4j configuration.");

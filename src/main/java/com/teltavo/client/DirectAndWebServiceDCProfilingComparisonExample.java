@@ -91,7 +91,7 @@ public class DirectAndWebServiceDCProfilingComparisonExample {
         // Default log level, can be changed as needed.
         Logger.getRootLogger().setLevel(Level.ERROR);
         ((ConsoleAppender) Logger.getRootLogger().getAllAppenders().nextElement())
-                .setLayout(new PatternLayout("%d [%p|%c|%C{1}]"));
+                .setLayout(new PatternLayout("%d [%p|%c|%C{1}] %m%n"));
         LOG.info("Using default log4j configuration.");
     }
 

@@ -57,7 +57,7 @@ public final class SpringRestAccessWithSpecialCharactersExample
 
 			System.out.println(String.format("[ %s ] becomes [ %s ]", url, expanded));
 		}
-		catch (IllegalArgumentException e)
+		catch (IllegalArgumentException | IllegalStateException e)
 		{
 			// Inputs the template parser rejects are reported and skipped, so the loop still
 			// covers the remaining characters.

@@ -134,7 +134,7 @@ public class WebServiceExceptionHandlingExample {
 		BasicConfigurator.configure();
 		Logger.getRootLogger().setLevel(Level.INFO);
 		((ConsoleAppender) Logger.getRootLogger().getAllAppenders().nextElement())
-				.setLayout(new PatternLayout("%d [%p|%c|%C{1}]"));
+				.setLayout(new PatternLayout("%d [%p|%c|%C{1}] %m%n"));
 		DirectAndWebServiceDCComparisonExample.LOG.info("Using default log4j configuration.");
 	}
 

@@ -75,7 +75,7 @@ public class RestAccessFactory implements IRestAccessFactory {
 			accessToken = provider.obtainAccessToken(resource, new DefaultAccessTokenRequest());
 		} catch (OAuth2AccessDeniedException e) {
 			// A refused user is the code's own AuthenticationException, as a 401 is later on.
-			throw new AuthenticationException("Access token denied for user " + resource.getUsername() + ": " + e.getMessage());
+			throw new AuthenticationException("Authentication failed for user " + resource.getUsername() + ": " + e.getMessage());
 		}
 		return new OAuth2RestTemplate(resource, new DefaultOAuth2ClientContext(accessToken));
 	}
