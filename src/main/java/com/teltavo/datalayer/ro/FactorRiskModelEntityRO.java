@@ -1,38 +1,6 @@
 package com.teltavo.datalayer.ro;
 
-import java.util.Set;
-
-/** A factor risk model entity as JSON: name, description and tag names. */
-public class FactorRiskModelEntityRO extends TeltavoResourceObject {
+/** A factor risk model entity as JSON. */
+public class FactorRiskModelEntityRO extends TaggedEntityRO {
 	private static final long serialVersionUID = 1L;
-	private String name;
-	private String description;
-	private Set<String> tags;
-
-	public FactorRiskModelEntityRO() {
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
-	}
-
-	public Set<String> getTags() {
-		return tags;
-	}
-
-	public void setTags(Set<String> tags) {
-		this.tags = tags;
-	}
 }

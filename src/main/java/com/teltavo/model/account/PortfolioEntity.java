@@ -1,57 +1,16 @@
 package com.teltavo.model.account;
 
-import com.teltavo.model.Tag;
-
-import java.util.HashSet;
-import java.util.Objects;
 import java.util.Set;
+
+import com.teltavo.model.Tag;
+import com.teltavo.model.TaggedEntity;
 
 /**
  * A portfolio's undated header: name, description and tags.
  */
-public class PortfolioEntity implements Comparable<PortfolioEntity> {
-	private final String name;
-	private final String description;
-	private final Set<Tag> tags;
+public class PortfolioEntity extends TaggedEntity<PortfolioEntity> {
 
 	public PortfolioEntity(String name, String description, Set<Tag> tags) {
-		this.name = name;
-		this.description = description;
-		this.tags = tags == null ? new HashSet<Tag>() : new HashSet<Tag>(tags);
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public Set<Tag> getTags() {
-		return tags;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof PortfolioEntity)) {
-			return false;
-		}
-		PortfolioEntity e = (PortfolioEntity) o;
-		return Objects.equals(name, e.name) && Objects.equals(description, e.description) && tags.equals(e.tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(name, description, tags);
-	}
-
-	@Override
-	public int compareTo(PortfolioEntity o) {
-		int c = name.compareTo(o.name);
-		if (c != 0 || equals(o)) {
-			return c;
-		}
-		return hashCode() < o.hashCode() ? -1 : 1;
+		super(name, description, tags);
 	}
 }

@@ -1,57 +1,16 @@
 package com.teltavo.model.classification.entity;
 
-import com.teltavo.model.Tag;
-
-import java.util.HashSet;
-import java.util.Objects;
 import java.util.Set;
+
+import com.teltavo.model.Tag;
+import com.teltavo.model.TaggedEntity;
 
 /**
  * A classification scheme's undated header: name, description and tags.
  */
-public class ClassificationSchemeEntity implements Comparable<ClassificationSchemeEntity> {
-	private final String name;
-	private final String description;
-	private final Set<Tag> tags;
+public class ClassificationSchemeEntity extends TaggedEntity<ClassificationSchemeEntity> {
 
 	public ClassificationSchemeEntity(String name, String description, Set<Tag> tags) {
-		this.name = name;
-		this.description = description;
-		this.tags = tags == null ? new HashSet<Tag>() : new HashSet<Tag>(tags);
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public Set<Tag> getTags() {
-		return tags;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof ClassificationSchemeEntity)) {
-			return false;
-		}
-		ClassificationSchemeEntity e = (ClassificationSchemeEntity) o;
-		return Objects.equals(name, e.name) && Objects.equals(description, e.description) && tags.equals(e.tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(name, description, tags);
-	}
-
-	@Override
-	public int compareTo(ClassificationSchemeEntity o) {
-		int c = name.compareTo(o.name);
-		if (c != 0 || equals(o)) {
-			return c;
-		}
-		return hashCode() < o.hashCode() ? -1 : 1;
+		super(name, description, tags);
 	}
 }
