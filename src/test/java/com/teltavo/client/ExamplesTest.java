@@ -107,6 +107,9 @@ public class ExamplesTest {
 			assertEquals(from.getCurrencySet(), to.getCurrencySet());
 			assertEquals(from.getCountrySet(), to.getCountrySet());
 			assertEquals(from.getFactorRiskModelNames(), to.getFactorRiskModelNames());
+			assertEquals(from.getAttributeNames(), to.getAttributeNames());
+			assertEquals(from.getCurrencyAttributeNames(), to.getCurrencyAttributeNames());
+			assertEquals(from.getCountryAttributeNames(), to.getCountryAttributeNames());
 			assertEquals(from.getClassificationNames(), to.getClassificationNames());
 			assertEquals(from.getPortfolioNames(), to.getPortfolioNames());
 			assertEquals(from.getTaskNames((Boolean) null), to.getTaskNames((Boolean) null));
