@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -20,8 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.google.common.collect.ImmutableMap;
-import com.teltavo.client.wsdatacontroller.WebServiceDataController;
-import com.teltavo.client.wsdatacontroller.WebServiceDataControllerFactorAttribute;
 import com.teltavo.datacontroller.internal.DataController;
 import com.teltavo.idatacontroller.IDataController;
 import com.teltavo.model.Tag;
@@ -156,11 +153,8 @@ public class AttributeServiceTest {
 		dc.saveFactorAttribute(attribute);
 		assertEquals(attribute, dc.getFactorAttribute("test.Return", attribute.getDate()));
 		assertEquals(set(day("2009-06-01")), dc.getFactorAttributeDates("US2TeltavoMH.Return", null, day("2009-06-03")));
-		Field field = WebServiceDataController.class.getDeclaredField("wsDCFactorAttribute");
-		field.setAccessible(true);
-		WebServiceDataControllerFactorAttribute factorDC = (WebServiceDataControllerFactorAttribute) field.get(dc);
-		assertEquals(set("test.Return"), factorDC.getActiveFactorAttributeNamesForTag(new Tag("Alpha"), day("2018-01-01"), null));
-		assertEquals(set("US2TeltavoMH.Cumulative Returns", "US2TeltavoMH.Return"), factorDC.getActiveFactorAttributeNames(null, day("2010-01-01")));
+		assertEquals(set("test.Return"), dc.getActiveFactorAttributeNamesForTag(new Tag("Alpha"), day("2018-01-01"), null));
+		assertEquals(set("US2TeltavoMH.Cumulative Returns", "US2TeltavoMH.Return"), dc.getActiveFactorAttributeNames(null, day("2010-01-01")));
 		try {
 			dc.getFactorAttribute("test.Return", null);
 			fail("a null date must be refused");

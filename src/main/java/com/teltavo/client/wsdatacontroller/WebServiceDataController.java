@@ -1041,6 +1041,14 @@ public class WebServiceDataController extends DataControllerUnsupported {
 		return wsDCFactorAttribute.getFactorAttributeNamesForTag(tag);
 	}
 	
+	public SortedSet<String> getActiveFactorAttributeNames(final LocalDate from, final LocalDate to) {
+		return wsDCFactorAttribute.getActiveFactorAttributeNames(from, to);
+	}
+	
+	public SortedSet<String> getActiveFactorAttributeNamesForTag(final Tag tag, final LocalDate from, final LocalDate to) {
+		return wsDCFactorAttribute.getActiveFactorAttributeNamesForTag(tag, from, to);
+	}
+	
 	public Set<Tag> getTagsForFactorAttributeName(final String name) {
 		return wsDCFactorAttribute.getTagsForFactorAttributeName(name);
 	}
