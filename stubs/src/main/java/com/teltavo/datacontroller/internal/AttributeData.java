@@ -1,14 +1,8 @@
 // Stand-in: the level of the in-memory direct data controller that holds attributes, currency attributes, country attributes and factor attributes.
 package com.teltavo.datacontroller.internal;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
-import java.util.SortedMap;
 import java.util.SortedSet;
-import java.util.TreeMap;
 import java.util.TreeSet;
 
 import org.joda.time.LocalDate;
@@ -35,10 +29,12 @@ import com.teltavo.model.riskmodel.FactorAttribute;
 
 abstract class AttributeData extends CoreData {
 
-	/** One kind of attribute: entities by name, and the dated values by name, then date, in their RO form. */
-	static final class Store {
-		final SortedMap<String, AttributeEntity> entities = new TreeMap<String, AttributeEntity>();
-		private final Map<String, SortedMap<LocalDate, AttributeRO>> values = new HashMap<String, SortedMap<LocalDate, AttributeRO>>();
+	/** One kind of attribute: its entities, and its dated values in their RO form. */
+	static final class Store extends DatedStore<AttributeEntity, AttributeRO> {
+
+		Store() {
+			super(AttributeEntity::getTags);
+		}
 
 		void load(JsonNode data) {
 			for (AttributeEntityRO ro : read(data, "entities", AttributeEntityRO.class)) {
@@ -53,74 +49,27 @@ abstract class AttributeData extends CoreData {
 			entities.put(entity.getName(), entity);
 		}
 
-		/** The entities with the tag (if any) among the names (if any). */
-		Set<AttributeEntity> entities(Tag tag, Set<String> names) {
-			Set<AttributeEntity> found = new HashSet<AttributeEntity>();
-			for (AttributeEntity e : entities.values()) {
-				if ((tag == null || e.getTags().contains(tag)) && (names == null || names.isEmpty() || names.contains(e.getName()))) {
-					found.add(e);
-				}
-			}
-			return found;
-		}
-
-		/** The names with the tag (if any); when active, only those with a value dated between the bounds. */
-		SortedSet<String> names(Tag tag, boolean active, LocalDate start, LocalDate end) {
-			SortedSet<String> names = new TreeSet<String>();
-			for (AttributeEntity e : entities(tag, null)) {
-				if (!active || !dates(e.getName(), start, end).isEmpty()) {
-					names.add(e.getName());
-				}
-			}
-			return names;
-		}
-
-		/** The dates of a name between two dates; a null bound is open. */
-		SortedSet<LocalDate> dates(String name, LocalDate start, LocalDate end) {
-			SortedSet<LocalDate> dates = new TreeSet<LocalDate>();
-			SortedMap<LocalDate, AttributeRO> dated = values.get(name);
-			if (dated != null) {
-				for (LocalDate d : dated.keySet()) {
-					if ((start == null || !d.isBefore(start)) && (end == null || !d.isAfter(end))) {
-						dates.add(d);
-					}
-				}
-			}
-			return dates;
-		}
-
-		/** The first and the last date of a name between two dates. */
-		SortedSet<LocalDate> dateRange(String name, LocalDate start, LocalDate end) {
-			SortedSet<LocalDate> dates = dates(name, start, end);
-			return dates.isEmpty() ? dates : new TreeSet<LocalDate>(Arrays.asList(dates.first(), dates.last()));
-		}
-
-		AttributeRO get(String name, LocalDate date) {
-			SortedMap<LocalDate, AttributeRO> dated = values.get(name);
-			return dated == null ? null : dated.get(date);
-		}
-
 		/** Keeps a value, giving its name a plain entity if it has none; an update merges into the value already there. */
 		void save(AttributeRO ro, boolean update) {
 			if (!entities.containsKey(ro.getName())) {
 				entity(new AttributeEntity(ro.getName(), ro.getDescription(), ro.getUnitType(), ro.getValueType(), null, EncryptionType.NONE));
 			}
-			SortedMap<LocalDate, AttributeRO> dated = values.computeIfAbsent(ro.getName(), n -> new TreeMap<LocalDate, AttributeRO>());
-			AttributeRO old = dated.get(new LocalDate(ro.getDate()));
+			LocalDate date = new LocalDate(ro.getDate());
+			AttributeRO old = get(ro.getName(), date);
 			if (update && old != null) {
 				old.getValues().putAll(ro.getValues());
 			} else {
-				dated.put(new LocalDate(ro.getDate()), ro);
+				put(ro.getName(), date, ro);
 			}
 		}
 
 		/** Deletes a name's value on a date, or (for a null date) the name with all its values. */
+		@Override
 		void delete(String name, LocalDate date) {
 			if (date == null) {
-				entities.remove(name);
-				values.remove(name);
-			} else if (values.containsKey(name)) {
-				values.get(name).remove(date);
+				delete(name);
+			} else {
+				super.delete(name, date);
 			}
 		}
 	}
@@ -184,27 +133,27 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public SortedSet<LocalDate> getAttributeDateRange(String name, LocalDate minDate, LocalDate maxDate) {
-		return attributes.dateRange(name, minDate, maxDate);
+		return attributes.range(name, minDate, maxDate);
 	}
 
 	@Override
 	public SortedSet<String> getAttributeNames() {
-		return attributes.names(null, false, null, null);
+		return attributes.names(null);
 	}
 
 	@Override
 	public SortedSet<String> getActiveAttributeNames(LocalDate startDate, LocalDate endDate) {
-		return attributes.names(null, true, startDate, endDate);
+		return attributes.active(null, startDate, endDate);
 	}
 
 	@Override
 	public SortedSet<String> getAttributeNamesForTag(Tag tag) {
-		return attributes.names(tag, false, null, null);
+		return attributes.names(tag);
 	}
 
 	@Override
 	public SortedSet<String> getActiveAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate) {
-		return attributes.names(tag, true, startDate, endDate);
+		return attributes.active(tag, startDate, endDate);
 	}
 
 	@Override
@@ -235,7 +184,7 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public void deleteAttribute(String name) {
-		attributes.delete(name, null);
+		attributes.delete(name);
 	}
 
 	@Override
@@ -288,27 +237,27 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public SortedSet<LocalDate> getCurrencyAttributeDateRange(String name, LocalDate minDate, LocalDate maxDate) {
-		return currencyAttributes.dateRange(name, minDate, maxDate);
+		return currencyAttributes.range(name, minDate, maxDate);
 	}
 
 	@Override
 	public SortedSet<String> getCurrencyAttributeNames() {
-		return currencyAttributes.names(null, false, null, null);
+		return currencyAttributes.names(null);
 	}
 
 	@Override
 	public SortedSet<String> getCurrencyAttributeNamesForTag(Tag tag) {
-		return currencyAttributes.names(tag, false, null, null);
+		return currencyAttributes.names(tag);
 	}
 
 	@Override
 	public SortedSet<String> getActiveCurrencyAttributeNames(LocalDate startDate, LocalDate endDate) {
-		return currencyAttributes.names(null, true, startDate, endDate);
+		return currencyAttributes.active(null, startDate, endDate);
 	}
 
 	@Override
 	public SortedSet<String> getActiveCurrencyAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate) {
-		return currencyAttributes.names(tag, true, startDate, endDate);
+		return currencyAttributes.active(tag, startDate, endDate);
 	}
 
 	@Override
@@ -370,27 +319,27 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public SortedSet<LocalDate> getCountryAttributeDateRange(String name, LocalDate startDate, LocalDate endDate) {
-		return countryAttributes.dateRange(name, startDate, endDate);
+		return countryAttributes.range(name, startDate, endDate);
 	}
 
 	@Override
 	public SortedSet<String> getCountryAttributeNames() {
-		return countryAttributes.names(null, false, null, null);
+		return countryAttributes.names(null);
 	}
 
 	@Override
 	public SortedSet<String> getCountryAttributeNamesForTag(Tag tag) {
-		return countryAttributes.names(tag, false, null, null);
+		return countryAttributes.names(tag);
 	}
 
 	@Override
 	public SortedSet<String> getActiveCountryAttributeNames(LocalDate startDate, LocalDate endDate) {
-		return countryAttributes.names(null, true, startDate, endDate);
+		return countryAttributes.active(null, startDate, endDate);
 	}
 
 	@Override
 	public SortedSet<String> getActiveCountryAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate) {
-		return countryAttributes.names(tag, true, startDate, endDate);
+		return countryAttributes.active(tag, startDate, endDate);
 	}
 
 	@Override
@@ -443,27 +392,27 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public SortedSet<LocalDate> getFactorAttributeDateRange(String name, LocalDate minDate, LocalDate maxDate) {
-		return factorAttributes.dateRange(name, minDate, maxDate);
+		return factorAttributes.range(name, minDate, maxDate);
 	}
 
 	@Override
 	public SortedSet<String> getFactorAttributeNames() {
-		return factorAttributes.names(null, false, null, null);
+		return factorAttributes.names(null);
 	}
 
 	@Override
 	public SortedSet<String> getFactorAttributeNamesForTag(Tag tag) {
-		return factorAttributes.names(tag, false, null, null);
+		return factorAttributes.names(tag);
 	}
 
 	@Override
 	public SortedSet<String> getActiveFactorAttributeNames(LocalDate startDate, LocalDate endDate) {
-		return factorAttributes.names(null, true, startDate, endDate);
+		return factorAttributes.active(null, startDate, endDate);
 	}
 
 	@Override
 	public SortedSet<String> getActiveFactorAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate) {
-		return factorAttributes.names(tag, true, startDate, endDate);
+		return factorAttributes.active(tag, startDate, endDate);
 	}
 
 	@Override
@@ -483,7 +432,7 @@ abstract class AttributeData extends CoreData {
 
 	@Override
 	public void deleteFactorAttribute(String name) {
-		factorAttributes.delete(name, null);
+		factorAttributes.delete(name);
 	}
 
 	@Override

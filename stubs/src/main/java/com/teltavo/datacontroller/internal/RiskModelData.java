@@ -3,13 +3,9 @@ package com.teltavo.datacontroller.internal;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.SortedMap;
 import java.util.SortedSet;
-import java.util.TreeMap;
-import java.util.TreeSet;
 import java.util.function.Predicate;
 
 import org.joda.time.LocalDate;
@@ -31,8 +27,7 @@ import com.teltavo.model.riskmodel.FactorRiskModelEntity;
 
 abstract class RiskModelData extends PortfolioClassificationData {
 
-	private final SortedMap<String, FactorRiskModelEntity> frmEntities = new TreeMap<String, FactorRiskModelEntity>();
-	private final Map<String, SortedMap<LocalDate, FactorRiskModel>> frms = new HashMap<String, SortedMap<LocalDate, FactorRiskModel>>();
+	private final DatedStore<FactorRiskModelEntity, FactorRiskModel> frms = new DatedStore<FactorRiskModelEntity, FactorRiskModel>(FactorRiskModelEntity::getTags);
 
 	RiskModelData(boolean sampleData) {
 		super(sampleData);
@@ -47,26 +42,11 @@ abstract class RiskModelData extends PortfolioClassificationData {
 		}
 	}
 
-	/** The dated models of a name, empty for an unknown name. */
-	private SortedMap<LocalDate, FactorRiskModel> frms(String name) {
-		SortedMap<LocalDate, FactorRiskModel> dated = frms.get(name);
-		return dated == null ? new TreeMap<LocalDate, FactorRiskModel>() : dated;
-	}
-
 	/** The dates of a name between two dates (a null bound is open) whose model passes the test. */
 	private SortedSet<LocalDate> dates(String name, LocalDate start, LocalDate end, Predicate<FactorRiskModel> test) {
-		SortedSet<LocalDate> dates = new TreeSet<LocalDate>();
-		for (FactorRiskModel model : frms(name).values()) {
-			LocalDate d = model.getDate();
-			if ((start == null || !d.isBefore(start)) && (end == null || !d.isAfter(end)) && test.test(model)) {
-				dates.add(d);
-			}
-		}
+		SortedSet<LocalDate> dates = frms.dates(name, start, end);
+		dates.removeIf(d -> !test.test(frms.get(name, d)));
 		return dates;
-	}
-
-	private static boolean tagged(FactorRiskModelEntity entity, Tag tag) {
-		return tag == null || entity != null && entity.getTags().contains(tag);
 	}
 
 	@Override
@@ -87,7 +67,7 @@ abstract class RiskModelData extends PortfolioClassificationData {
 	/** The model of a name on a date; with a restrict set, only those assets' exposures and specific risks. */
 	@Override
 	public FactorRiskModel getFactorRiskModel(String name, LocalDate date, Set<Asset> restrictSet) {
-		FactorRiskModel model = frms(name).get(date);
+		FactorRiskModel model = frms.get(name, date);
 		if (model == null || restrictSet == null) {
 			return model;
 		}
@@ -99,19 +79,13 @@ abstract class RiskModelData extends PortfolioClassificationData {
 
 	@Override
 	public SortedSet<LocalDate> getFactorRiskModelDates(String name, LocalDate startDate, LocalDate endDate) {
-		return dates(name, startDate, endDate, m -> true);
+		return frms.dates(name, startDate, endDate);
 	}
 
 	/** The first and the last of the dates between the two dates. */
 	@Override
 	public SortedSet<LocalDate> getFactorRiskModelDateRange(String name, LocalDate minDate, LocalDate maxDate) {
-		SortedSet<LocalDate> dates = getFactorRiskModelDates(name, minDate, maxDate);
-		SortedSet<LocalDate> range = new TreeSet<LocalDate>();
-		if (!dates.isEmpty()) {
-			range.add(dates.first());
-			range.add(dates.last());
-		}
-		return range;
+		return frms.range(name, minDate, maxDate);
 	}
 
 	@Override
@@ -120,22 +94,14 @@ abstract class RiskModelData extends PortfolioClassificationData {
 				|| m.getExposures().values().stream().anyMatch(e -> e.getValues().containsKey(asset)));
 	}
 
-	/** The names (of models or entities) whose entity has the tag (any for a null tag) and that pass the test. */
-	private SortedSet<String> names(Tag tag, Predicate<String> test) {
-		SortedSet<String> names = new TreeSet<String>(frmEntities.keySet());
-		names.addAll(frms.keySet());
-		names.removeIf(n -> !tagged(frmEntities.get(n), tag) || !test.test(n));
-		return names;
-	}
-
 	@Override
 	public SortedSet<String> getFactorRiskModelNames() {
-		return names(null, n -> true);
+		return frms.names(null);
 	}
 
 	@Override
 	public SortedSet<String> getFactorRiskModelNamesForTag(Tag tag) {
-		return names(tag, n -> true);
+		return frms.names(tag);
 	}
 
 	@Override
@@ -146,12 +112,12 @@ abstract class RiskModelData extends PortfolioClassificationData {
 	/** The names (for a tag, if any) with a model between the dates. */
 	@Override
 	public SortedSet<String> getActiveFactorRiskModelNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate) {
-		return names(tag, n -> !getFactorRiskModelDates(n, startDate, endDate).isEmpty());
+		return frms.active(tag, startDate, endDate);
 	}
 
 	@Override
 	public FactorRiskModelEntity getFactorRiskModelEntity(String name) {
-		return frmEntities.get(name);
+		return frms.entities.get(name);
 	}
 
 	@Override
@@ -161,18 +127,12 @@ abstract class RiskModelData extends PortfolioClassificationData {
 
 	@Override
 	public Set<FactorRiskModelEntity> getFactorRiskModelEntities(Tag tag, Set<String> names) {
-		Set<FactorRiskModelEntity> found = new HashSet<FactorRiskModelEntity>();
-		for (FactorRiskModelEntity entity : frmEntities.values()) {
-			if (tagged(entity, tag) && (names == null || names.isEmpty() || names.contains(entity.getName()))) {
-				found.add(entity);
-			}
-		}
-		return found;
+		return frms.entities(tag, names);
 	}
 
 	@Override
 	public void createFactorRiskModelEntity(FactorRiskModelEntity entity) {
-		frmEntities.put(entity.getName(), entity);
+		frms.entities.put(entity.getName(), entity);
 	}
 
 	@Override
@@ -182,18 +142,17 @@ abstract class RiskModelData extends PortfolioClassificationData {
 
 	@Override
 	public void deleteFactorRiskModel(String name, LocalDate date) {
-		frms(name).remove(date);
+		frms.delete(name, date);
 	}
 
 	@Override
 	public void deleteFactorRiskModel(String name) {
-		frmEntities.remove(name);
-		frms.remove(name);
+		frms.delete(name);
 	}
 
 	@Override
 	public void saveFactorRiskModel(FactorRiskModel entity) {
-		frms.computeIfAbsent(entity.getName(), n -> new TreeMap<LocalDate, FactorRiskModel>()).put(entity.getDate(), entity);
+		frms.put(entity.getName(), entity.getDate(), entity);
 	}
 
 	@Override
@@ -221,7 +180,7 @@ abstract class RiskModelData extends PortfolioClassificationData {
 	public Map<String, Attribute<Double>> getFactorExposures(String frmName, Set<String> factorNames, LocalDate date,
 			Set<Asset> restrictSet) {
 		Map<String, Attribute<Double>> found = new HashMap<String, Attribute<Double>>();
-		FactorRiskModel model = frms(frmName).get(date);
+		FactorRiskModel model = frms.get(frmName, date);
 		if (model != null) {
 			model.getExposures().forEach((factor, exposure) -> {
 				if (factorNames == null || factorNames.isEmpty() || factorNames.contains(factor)) {
