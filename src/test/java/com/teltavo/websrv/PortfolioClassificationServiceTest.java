@@ -92,8 +92,7 @@ public class PortfolioClassificationServiceTest {
 		ws.deletePortfolioDefaults("FTSE");
 		assertNull(ws.getPortfolioDefaults("FTSE"));
 		ws.putPortfolioUserReturns("FTSE", ImmutableMap.of(D1, 0.01, D2, -0.02));
-		// The client hands on the JSON map as it comes: dates as yyyy-MM-dd keys.
-		assertEquals(ImmutableMap.of("2012-07-02", 0.01, "2012-07-03", -0.02), (Map<?, ?>) ws.getPortfolioUserReturns("FTSE"));
+		assertEquals(ImmutableMap.of(D1, 0.01, D2, -0.02), ws.getPortfolioUserReturns("FTSE"));
 		ws.deletePortfolioUserReturns("FTSE");
 		assertNull(ws.getPortfolioUserReturns("FTSE"));
 	}

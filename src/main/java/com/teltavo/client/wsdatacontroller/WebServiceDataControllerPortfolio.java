@@ -374,9 +374,15 @@ public class WebServiceDataControllerPortfolio extends AbstractResolverAwareData
         Preconditions.checkNotNull(portfolioName, "Portfolio name cannot be null.");
 
         String url = resolver.getPortfolioUserReturnsResourceURL(portfolioName);
-        // The Map is raw, so its key and value types are whatever the client deserializes. They
-        // are not checked against LocalDate and Double.
-        return restClient.retrieve(url, Map.class);
+        Map<String, Object> response = restClient.retrieve(url, Map.class);
+        if (response == null)
+            return null;
+        Map<LocalDate, Double> userReturns = Maps.newHashMap();
+        for (Map.Entry<String, Object> entry : response.entrySet())
+        {
+            userReturns.put(LocalDate.parse(entry.getKey()), Double.valueOf(entry.getValue().toString()));
+        }
+        return userReturns;
 
     }
 
