@@ -1,83 +1,13 @@
 package com.teltavo.model.currency;
 
-import java.util.Objects;
-import java.util.SortedMap;
-import java.util.TreeMap;
-
-import org.apache.commons.lang3.ObjectUtils;
 import org.joda.time.LocalDate;
 
-import com.fasterxml.jackson.databind.annotation.JsonSerialize;
-import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.teltavo.model.UnitType;
+import com.teltavo.model.attribute.AbstractDatedAttribute;
 
 /** Values of one named measure per currency (e.g. an exchange rate) on one date; a header has no values. */
-public class CurrencyAttribute implements Comparable<CurrencyAttribute> {
-	private final String name;
-	private final String description;
-	private final LocalDate date;
-	private final UnitType unitType;
-	private final SortedMap<Currency, Double> values = new TreeMap<Currency, Double>();
-
+public class CurrencyAttribute extends AbstractDatedAttribute<Currency, Double, CurrencyAttribute> {
 	public CurrencyAttribute(String name, String description, LocalDate date, UnitType unitType) {
-		this.name = name;
-		this.description = description;
-		this.date = date;
-		this.unitType = unitType;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	@JsonSerialize(using = ToStringSerializer.class)
-	public LocalDate getDate() {
-		return date;
-	}
-
-	public UnitType getUnitType() {
-		return unitType;
-	}
-
-	public SortedMap<Currency, Double> getValues() {
-		return values;
-	}
-
-	public void setValue(Currency currency, Double value) {
-		values.put(currency, value);
-	}
-
-	@Override
-	public int compareTo(CurrencyAttribute o) {
-		int c = ObjectUtils.compare(name, o.name);
-		if (c == 0) {
-			c = ObjectUtils.compare(date, o.date);
-		}
-		if (c == 0 && !equals(o)) {
-			c = (unitType + "" + values).compareTo(o.unitType + "" + o.values);
-			if (c == 0) {
-				c = Integer.compare(System.identityHashCode(this), System.identityHashCode(o));
-			}
-		}
-		return c;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof CurrencyAttribute)) {
-			return false;
-		}
-		CurrencyAttribute a = (CurrencyAttribute) o;
-		return Objects.equals(name, a.name) && Objects.equals(date, a.date) && unitType == a.unitType
-				&& values.equals(a.values);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(name, date, unitType, values);
+		super(name, description, date, unitType);
 	}
 }
