@@ -16,7 +16,6 @@ import java.util.Set;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -64,7 +63,7 @@ public class WebServiceOAuth2SSLExample {
 		   wsDC = wsdcFactory.getDataController(new UserCredentials(APP_USER, APP_PASS));
 
 		} catch (ValidationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -80,12 +79,8 @@ public class WebServiceOAuth2SSLExample {
 		try {
 			SSLContext sc = SSLContext.getInstance("SSL");
 
-			// Host name verifier that accepts every host
-			HostnameVerifier hv = new HostnameVerifier() {
-				public boolean verify(String urlHostName, SSLSession session) {
-					return true;
-				}
-			};
+			// The JDK's host name verifier, so the certificate must name the host
+			HostnameVerifier hv = HttpsURLConnection.getDefaultHostnameVerifier();
 
 			// Create a trust manager that does not validate certificate chains
 			TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {

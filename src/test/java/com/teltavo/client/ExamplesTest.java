@@ -3,13 +3,17 @@ package com.teltavo.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.SSLException;
 
 import org.apache.log4j.LogManager;
 import org.junit.Test;
@@ -134,6 +138,11 @@ public class ExamplesTest {
 		try {
 			String printed = run(() -> WebServiceOAuth2SSLExample.main(new String[0]));
 			assertTrue(printed, printed.contains("-["));
+			try {
+				new URL("https://127.0.0.1:8443/teltavo-websrv/properties/dbproperties").openStream().close();
+				fail("a certificate for localhost must not pass for another host name");
+			} catch (SSLException expected) {
+			}
 		} finally {
 			service.stop();
 		}
