@@ -114,8 +114,21 @@ public class CoreServiceTest {
 		assertTrue(fresh.getCurrencySet().contains(new Currency("CHF", "Swiss Franc")));
 		assertEquals("Switzerland", fresh.getCountry("CH").getName());
 		assertEquals(new Tag("Momentum"), fresh.getTag("Momentum"));
+		assertEquals(new Tag("Momentum"), dc.getTag("Momentum"));
 		dc.deleteTag("Momentum");
 		assertNull(service.connect().getTag("Momentum"));
+		assertNull(dc.getTag("Momentum"));
+		// The saving and deleting controller's own caches follow its writes.
+		assertEquals("Swiss Franc", dc.getCurrency("CHF").getName());
+		assertEquals("Switzerland", dc.getCountry("CH").getName());
+		dc.saveCurrency(new Currency("CHF", "Franc"));
+		dc.saveCountry(new Country("CH", "Schweiz"));
+		assertEquals("Franc", dc.getCurrency("CHF").getName());
+		assertEquals("Schweiz", dc.getCountry("CH").getName());
+		dc.deleteCurrency("CHF");
+		dc.deleteCountry("CH");
+		assertNull(dc.getCurrency("CHF"));
+		assertNull(dc.getCountry("CH"));
 	}
 
 	@Test

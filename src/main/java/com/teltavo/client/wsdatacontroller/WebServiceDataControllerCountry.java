@@ -23,8 +23,8 @@ public class WebServiceDataControllerCountry extends AbstractWebServiceDataContr
 	
 	private static final String COUNTRIES_RESOURCE_URL = "/countries";
 	/**
-	 * Keyed by two-letter ISO code. It is filled in the constructor and then only grows, through
-	 * successful getCountry lookups.
+	 * Keyed by two-letter ISO code. It is filled in the constructor, and follows successful
+	 * getCountry lookups, saves and deletes.
 	 */
 	private final Map<String, Country> countryCache;
 	
@@ -42,6 +42,7 @@ public class WebServiceDataControllerCountry extends AbstractWebServiceDataContr
 		Preconditions.checkNotNull(isoCode);
 		String completeResourceUrl = resolver.getResourceURL(isoCode);
 		restClient.delete(completeResourceUrl);
+		countryCache.remove(isoCode);
 	}
 	
 	public void deleteCountrySet(Set<String> isoCodes) {
@@ -80,6 +81,7 @@ public class WebServiceDataControllerCountry extends AbstractWebServiceDataContr
 		CountryRO countryRO = CountryTransformations.CountrytoROv1.transform(country);
 		String completeResourceUrl = resolver.getResourceURL(country.getIsoCountryCode2());
 		restClient.put(completeResourceUrl, countryRO);		
+		countryCache.put(country.getIsoCountryCode2(), country);
 	}
 	
 	public void saveCountrySet(Set<? extends Country> countries) {

@@ -69,8 +69,8 @@ public class WebServiceDataControllerCurrency extends AbstractWebServiceDataCont
     {
         CurrencyRO currencyRO = CurrencyTransformations.CurrencyToROv1.transform(currency);
         String completeResourceUrl = resolver.getResourceURL(currency.getID());
-        // The write goes to the server only; currencyCache is left as it is.
         restClient.put(completeResourceUrl, currencyRO);
+        currencyCache.put(currency.getID(), currency);
     }
     
     public void saveCurrencySet(Set<? extends Currency> currencies)
@@ -83,6 +83,7 @@ public class WebServiceDataControllerCurrency extends AbstractWebServiceDataCont
         Preconditions.checkNotNull(id, "id");
         String completeResourceUrl = resolver.getResourceURL(id);
         restClient.delete(completeResourceUrl);
+        currencyCache.remove(id);
     }
 
     /**

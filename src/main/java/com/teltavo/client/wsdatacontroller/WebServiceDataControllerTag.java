@@ -22,8 +22,8 @@ public class WebServiceDataControllerTag extends AbstractWebServiceDataControlle
 {
     private static final String TAGS_RESOURCE_URL = "/tags";
     /**
-     * The map is keyed by tag name. It is filled from the full tag list at construction and from
-     * each successful single lookup.
+     * The map is keyed by tag name. It is filled from the full tag list at construction, and
+     * follows each successful single lookup, save and delete.
      */
     private final Map<String, Tag>  tagCache;
     private final ResourceUrlResolver resolver = new ResourceUrlResolver(TAGS_RESOURCE_URL);
@@ -73,6 +73,7 @@ public class WebServiceDataControllerTag extends AbstractWebServiceDataControlle
 
         String completeResourceUrl = resolver.getResourceURL(tag.getName());
         restClient.put(completeResourceUrl, tagRO);
+        this.tagCache.put(tag.getName(), tag);
     }
 
     public void saveTagSet(Set<? extends Tag> tags)
@@ -85,6 +86,7 @@ public class WebServiceDataControllerTag extends AbstractWebServiceDataControlle
         Preconditions.checkNotNull(name,  "name");
         String completeResourceUrl = resolver.getResourceURL(name);
         restClient.delete(completeResourceUrl);
+        this.tagCache.remove(name);
     }
 
     /**
