@@ -263,6 +263,10 @@ public class WebServiceDataControllerAttribute extends AbstractResolverAwareData
             url = resolver.getResourceURL(names, date, null);
         }
         final AttributeROSet attributeROSet = restClient.retrieve(url, AttributeROSet.class);
+        // A null response gives an empty set, never null.
+        if (attributeROSet == null) {
+            return attributes;
+        }
         // First pass: gather the value keys of every returned attribute, so that one asset
         // resolver covers the whole result rather than one per attribute. The HashSet drops keys
         // shared across attributes.

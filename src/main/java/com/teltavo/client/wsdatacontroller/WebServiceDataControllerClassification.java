@@ -164,6 +164,9 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
         ClassificationEntityROSet entityROs = restClient.retrieve(resourceURL, ClassificationEntityROSet.class);
 
         Set<ClassificationEntity> entities = Sets.<ClassificationEntity>newHashSet();
+        if (entityROs == null) {
+            return entities;
+        }
         for (ClassificationEntityRO entityRO : entityROs) {
             ClassificationEntity entity = (ClassificationEntity) ClassificationEntityTransformations.roV1ToClassificationEntityTransformer.transform(entityRO);
             entities.add(entity);

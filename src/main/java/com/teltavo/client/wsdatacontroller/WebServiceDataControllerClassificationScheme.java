@@ -157,6 +157,9 @@ public class WebServiceDataControllerClassificationScheme extends AbstractWebSer
 	private Set<ClassificationSchemeEntity> getEntities(String resourceURL) {
 		ClassificationSchemeEntityROSet entityROs = restClient.retrieve(resourceURL, ClassificationSchemeEntityROSet.class);
 		Set<ClassificationSchemeEntity> entities = Sets.newHashSet();
+		if (entityROs == null) {
+			return entities;
+		}
 		for(ClassificationSchemeEntityRO entityRO : entityROs) {
 			ClassificationSchemeEntity entity = ClassificationSchemeEntityTransformations.ROv1ToClassificationSchemeEntity.transform(entityRO);
 			entities.add(entity);

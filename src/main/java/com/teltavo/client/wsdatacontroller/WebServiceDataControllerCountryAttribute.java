@@ -41,7 +41,9 @@ public class WebServiceDataControllerCountryAttribute extends AbstractWebService
 		// The tag and the names are combined into one URL by the inherited resolveTagAndNamesURL.
 		String url = resolveTagAndNamesURL(tag, names, resolver);
 		AttributeEntityROSet result = restClient.retrieve(url, AttributeEntityROSet.class);
-		entities.addAll(CollectionTransformations.transform(result, AttributeEntityTransformations.ROv1ToAttributeEntity));
+		if (result != null) {
+			entities.addAll(CollectionTransformations.transform(result, AttributeEntityTransformations.ROv1ToAttributeEntity));
+		}
 		return entities;
 	}
 

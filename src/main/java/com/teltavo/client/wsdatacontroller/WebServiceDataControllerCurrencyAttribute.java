@@ -156,6 +156,10 @@ public class WebServiceDataControllerCurrencyAttribute extends AbstractResolverA
     {
         Set<AttributeEntity> entities = Sets.newHashSet();
         AttributeEntityROSet result = restClient.retrieve(resolver.getResourceURL(), AttributeEntityROSet.class);
+        if (result == null)
+        {
+            return entities;
+        }
         for (AttributeEntityRO attributeEntityRO : result)
         {
             entities.add(AttributeEntityTransformations.ROv1ToAttributeEntity.transform(attributeEntityRO));
@@ -171,6 +175,10 @@ public class WebServiceDataControllerCurrencyAttribute extends AbstractResolverA
         // base URL.
         String url = names == null || names.isEmpty() ? resolver.getResourceURL() : resolver.getResourceURL(names);
         AttributeEntityROSet result = restClient.retrieve(url, AttributeEntityROSet.class);
+        if (result == null)
+        {
+            return entities;
+        }
         for (AttributeEntityRO attributeEntityRO : result)
         {
             entities.add(AttributeEntityTransformations.ROv1ToAttributeEntity.transform(attributeEntityRO));
@@ -185,6 +193,10 @@ public class WebServiceDataControllerCurrencyAttribute extends AbstractResolverA
         // A null tag means no tag filter.
         String resourceURL = tag != null ? resolver.getResourceURL(tag) : resolver.getResourceURL();
         AttributeEntityROSet result = restClient.retrieve(resourceURL, AttributeEntityROSet.class);
+        if (result == null)
+        {
+            return entities;
+        }
         for (AttributeEntityRO attributeEntityRO : result)
         {
             entities.add(AttributeEntityTransformations.ROv1ToAttributeEntity.transform(attributeEntityRO));
@@ -200,6 +212,10 @@ public class WebServiceDataControllerCurrencyAttribute extends AbstractResolverA
 
         Set<AttributeEntity> entities = Sets.newHashSet();
         AttributeEntityROSet result = restClient.retrieve(resourceURL, AttributeEntityROSet.class);
+        if (result == null)
+        {
+            return entities;
+        }
         for (AttributeEntityRO attributeEntityRO : result)
         {
             entities.add(AttributeEntityTransformations.ROv1ToAttributeEntity.transform(attributeEntityRO));

@@ -164,6 +164,10 @@ public class WebServiceDataControllerFactorRiskModel extends AbstractResolverAwa
     {
         FactorRiskModelEntityROSet entityROs = restClient.retrieve(resourceURL, FactorRiskModelEntityROSet.class);
         Set<FactorRiskModelEntity> entities = Sets.newHashSet();
+        if (entityROs == null)
+        {
+            return entities;
+        }
         for (FactorRiskModelEntityRO entityRO : entityROs)
         {
             FactorRiskModelEntity entity = ROv1ToFactorRiskModelEntity.transform(entityRO);
@@ -448,6 +452,10 @@ public class WebServiceDataControllerFactorRiskModel extends AbstractResolverAwa
         }
 
         AttributeROSet roSet = restClient.retrieve(resourceURL, AttributeROSet.class);
+        if (roSet == null)
+        {
+            return new HashMap<String, Attribute<Double>>();
+        }
         // The first pass gathers the symbols of every attribute. One asset resolver then covers
         // the whole response, instead of a separate lookup per factor.
         Set<String> symbols = new HashSet<String>();

@@ -197,8 +197,10 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 		final String completeResourceUrl = this.resolver.getLatestTaskInstanceHeaders(taskName, taskType != null ? taskType.getName() : null);
 		final TaskInstanceROSet taskInstanceROSet = this.restClient.retrieve(completeResourceUrl, TaskInstanceROSet.class);
 		final SortedSet<TaskInstance> taskInstanceSet = new TreeSet<TaskInstance>();
-		// The response is iterated without a null check, so a null set throws
-		// NullPointerException. An empty set gives an empty result.
+		// A null or empty response gives an empty result.
+		if (taskInstanceROSet == null) {
+			return taskInstanceSet;
+		}
 		for (final TaskInstanceRO taskInstanceRO: taskInstanceROSet) {
 			taskInstanceSet.add(TaskInstanceTransformations.ROv1ToTaskInstance.transform(taskInstanceRO));
 		}
@@ -210,8 +212,11 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 		final String completeResourceUrl = this.resolver.getLatestTaskInstances(taskName, taskType != null ? taskType.getName() : null);
 		final TaskInstanceROSet taskInstanceROSet = this.restClient.retrieve(completeResourceUrl, TaskInstanceROSet.class);
 		final SortedSet<TaskInstance> taskInstanceSet = new TreeSet<TaskInstance>();
-		// As in getLatestTaskInstanceHeaders, the response must not be null. Instances that
-		// compare as equal are kept once.
+		// As in getLatestTaskInstanceHeaders, a null response gives an empty result. Instances
+		// that compare as equal are kept once.
+		if (taskInstanceROSet == null) {
+			return taskInstanceSet;
+		}
 		for (final TaskInstanceRO taskInstanceRO: taskInstanceROSet) {
 			taskInstanceSet.add(TaskInstanceTransformations.ROv1ToTaskInstance.transform(taskInstanceRO));
 		}
@@ -417,6 +422,9 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 		final String completeResourceUrl = this.resolver.getAssetResourceURL(taskInstanceHeader.getType(), taskInstanceHeader.getName(),
 				taskInstanceHeader.getStartDateTime(), null, startDate, endDate, asset);
 		PeriodAssetDataROSet periodAssetDataROSet = this.restClient.retrieve(completeResourceUrl, PeriodAssetDataROSet.class);
+		if (periodAssetDataROSet == null) {
+			return null;
+		}
 		// The asset resolver is built from the symbols carried by this response, and is handed to
 		// the transformer before it runs.
 		AssetResolver assetResolver = getAssetResolver(periodAssetDataROSet.getAssetSymbols());
@@ -712,10 +720,13 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	/**
 	 * Turns a response keyed by date strings into one keyed by LocalDate. Each key must parse as
 	 * an ISO local date of the form yyyy-MM-dd. Any other key makes LocalDate.parse throw
-	 * IllegalArgumentException, and no map is returned. The response must not be null. The result
+	 * IllegalArgumentException, and no map is returned. A null response gives null. The result
 	 * is a HashMap, so date order is not kept.
 	 */
 	private Map<LocalDate, Object> convertToLocalDateMap(Map<String, Object> responseMap) {
+		if (responseMap == null) {
+			return null;
+		}
 		Map<LocalDate, Object> datedMap = Maps.newHashMap();
 		for (Map.Entry<String, ? extends Object> nameDataPair : responseMap.entrySet()) {
 			datedMap.put(LocalDate.parse(nameDataPair.getKey()), nameDataPair.getValue());
