@@ -152,7 +152,7 @@ public class DirectAndWebServiceDCComparisonExample {
 			System.out.println("Creating Direct DC took " + sw.elapsed(TimeUnit.MILLISECONDS));
 			System.out.println();
 		} catch (ValidationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -174,7 +174,7 @@ public class DirectAndWebServiceDCComparisonExample {
 			System.out.println("Creating WS DC took " + sw.elapsed(TimeUnit.MILLISECONDS));
 			System.out.println();
 		} catch (ValidationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -237,7 +237,7 @@ public class DirectAndWebServiceDCComparisonExample {
 		// Set equality per the java.util.Set contract compares elements, not implementations. The
 		// two results match when they have the same size and each contains all of the other's
 		// elements.
-		if (directDCSet.equals(wsDCSet)) {
+		if (directDCSet != null && directDCSet.equals(wsDCSet)) {
 			System.out.println();
 			System.out.println("getAssets comparison PASSED...");
 			System.out.println();
@@ -307,13 +307,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		System.out.println();
 		System.out.println("Retrieving active attribute names from Direct DC...");
 		SortedSet<String> dcNames = getActiveAttributeNames(directDC, startDate, endDate);
-		System.out.println("active attribute names count from Direct DC = " + dcNames.size());
+		System.out.println("active attribute names count from Direct DC = " + (dcNames != null ? dcNames.size() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving active attribute names from WS DC...");
 		SortedSet<String> wsNames = getActiveAttributeNames(wsDC, startDate, endDate);
-		System.out.println("active attribute names count from WS DC = " + wsNames.size());
+		System.out.println("active attribute names count from WS DC = " + (wsNames != null ? wsNames.size() : 0));
 		System.out.println();
 
 		if (dcNames != null && wsNames != null && dcNames.equals(wsNames)) {
@@ -458,13 +458,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from Direct DC...");
 		Attribute<?> attDC = getAttributeWithRestrictSet(directDC, entityHeader, restrictSet);
-		System.out.println("asset count from  Direct DC = " + attDC.getAssetCount());
+		System.out.println("asset count from  Direct DC = " + (attDC != null ? attDC.getAssetCount() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from WS DC...");
 		Attribute<?> attWS = getAttributeWithRestrictSet(wsDC, entityHeader, restrictSet);
-		System.out.println("asset count from  WS DC = " + attWS.getAssetCount());
+		System.out.println("asset count from  WS DC = " + (attWS != null ? attWS.getAssetCount() : 0));
 		System.out.println();
 		
 		if (attDC != null && attWS != null && attDC.equals(attWS)) {
@@ -485,13 +485,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from Direct DC...");
 		Attribute<?> attDC = getAttribute(directDC, entityHeader);
-		System.out.println("asset count from  Direct DC = " + attDC.getAssetCount());
+		System.out.println("asset count from  Direct DC = " + (attDC != null ? attDC.getAssetCount() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from WS DC...");
 		Attribute<?> attWS = getAttribute(wsDC, entityHeader);
-		System.out.println("asset count from  WS DC = " + attWS.getAssetCount());
+		System.out.println("asset count from  WS DC = " + (attWS != null ? attWS.getAssetCount() : 0));
 		System.out.println();
 		
 		if (attDC != null && attWS != null && attDC.equals(attWS)) {
@@ -513,13 +513,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from Direct DC...");
 		Attribute<?> attDC = getAttribute(directDC, "APxJP21TeltavoMH.Total Risk", date);
-		System.out.println("asset count from  Direct DC = " + attDC.getAssetCount());
+		System.out.println("asset count from  Direct DC = " + (attDC != null ? attDC.getAssetCount() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from WS DC...");
 		Attribute<?> attWS = getAttribute(wsDC, "APxJP21TeltavoMH.Total Risk", date);
-		System.out.println("asset count from  WS DC = " + attWS.getAssetCount());
+		System.out.println("asset count from  WS DC = " + (attWS != null ? attWS.getAssetCount() : 0));
 		System.out.println();
 		
 		if (attDC != null && attWS != null && attDC.equals(attWS)) {

@@ -98,8 +98,7 @@ public class DirectAndWebServiceDCProfilingComparisonExample {
     @Save
     public void createDataControllers() {
         // The direct controller is built before the web-service one. Either step that hits a
-        // ValidationException only prints the stack trace and leaves its field null, so later
-        // calls on that controller throw NullPointerException.
+        // ValidationException stops the run with it as the cause.
         createDirectDC();
         createWSDC();
     }
@@ -111,7 +110,7 @@ public class DirectAndWebServiceDCProfilingComparisonExample {
         try {
             directDC = DirectDataControllerFactory.getInstance(dsp, "exampleuser", "<APP_PASSWORD>");
         } catch (ValidationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -130,7 +129,7 @@ public class DirectAndWebServiceDCProfilingComparisonExample {
             wsdcFactory.initialize();
             wsDC = wsdcFactory.getDataController(new UserCredentials(APP_USER, APP_PASS));
         } catch (ValidationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -63,11 +63,10 @@ public class MappingDCResultsToJsonExample {
                 "jdbc:sqlserver://dbhost.example:1433;database=LargeVolumeData_trunk;", "sqlserver");
 
         try {
-            // On ValidationException the stack trace is printed and directDC stays null, so any
-            // generate call then throws NullPointerException.
+            // A ValidationException stops the run with it as the cause.
             directDC = DirectDataControllerFactory.getInstance(dsp, APP_USER, APP_PASS);
         } catch (ValidationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -500,21 +500,21 @@ public final class WebServiceDataTransferExample {
 		SortedSet<String> temp = new TreeSet<>();
 		int i = 0;
 		for(String attribute : attributesWithSameTagAndEncryptionType){
-			// Each full bucket holds ATTRIBUTE_LIMIT + 1 names: 100 enter through this branch, and
-			// the 101st enters through the else branch, which then closes the bucket. For example,
-			// 250 names give buckets of 101, 101 and 48.
-			if(i<ATTRIBUTE_LIMIT){
+			// Each full bucket holds ATTRIBUTE_LIMIT names: 99 enter through this branch, and the
+			// 100th enters through the else branch, which then closes the bucket. For example,
+			// 250 names give buckets of 100, 100 and 50.
+			if(i<ATTRIBUTE_LIMIT - 1){
 				temp.add(attribute);
 				i++;
-			}else if(i>=ATTRIBUTE_LIMIT){
+			}else if(i>=ATTRIBUTE_LIMIT - 1){
 				temp.add(attribute);
 				attributesWithSameTagAndEncryptionTypeBucket.add(new TreeSet<>(temp));
 				temp = new TreeSet<>();
 				i = 0;
 			}
 		}
-		// The last bucket is always added, even when it is empty. For example, exactly 202 names
-		// give 101, 101 and one empty bucket. Since the result is a HashSet, equal buckets
+		// The last bucket is always added, even when it is empty. For example, exactly 200 names
+		// give 100, 100 and one empty bucket. Since the result is a HashSet, equal buckets
 		// collapse into one, and an empty bucket leads to a getAttributes call with no names.
 		attributesWithSameTagAndEncryptionTypeBucket.add(new TreeSet<>(temp));
 		return attributesWithSameTagAndEncryptionTypeBucket;
@@ -666,7 +666,11 @@ public final class WebServiceDataTransferExample {
         }
 
         // load the inputStream using the Properties
-        props.load(inputStream);
+        try {
+            props.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
     	
     	return props;
     }

@@ -62,7 +62,7 @@ public class WebServiceExceptionHandlingExample {
 			SortedSet<Asset> assets = wse.testIncorrectSchemaVersion();
 			LOG.info("asset set size is " + assets.size());
 		} catch (IncompatibleSchemaException ie) {
-			ie.getMessage();
+			LOG.error(ie.getMessage());
 		}
 
 		wse.testResourceNotFoundExceptionHandling();
@@ -77,7 +77,7 @@ public class WebServiceExceptionHandlingExample {
 			wsdcFactory.initialize();
 			wsDC = wsdcFactory.getDataController(new UserCredentials(APP_USER, APP_PASS));
 		} catch (ValidationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

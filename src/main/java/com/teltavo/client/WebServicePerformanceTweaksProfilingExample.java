@@ -72,7 +72,7 @@ public class WebServicePerformanceTweaksProfilingExample {
 			try {
 				directDC = DirectDataControllerFactory.getInstance(dsp, APP_USER, APP_PASS);
 			} catch (ValidationException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 
@@ -86,7 +86,7 @@ public class WebServicePerformanceTweaksProfilingExample {
 			   wsDC = wsdcFactory.getDataController(new UserCredentials(APP_USER, APP_PASS));
 
 			} catch (ValidationException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 
