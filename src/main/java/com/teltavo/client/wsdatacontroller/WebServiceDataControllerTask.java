@@ -94,23 +94,23 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public SortedSet<String> getTaskNames(Boolean arhiveStatus) {
-		final String completeResourceUrl = this.resolver.getTasksResourceURL(arhiveStatus);
+	public SortedSet<String> getTaskNames(Boolean archiveStatus) {
+		final String completeResourceUrl = this.resolver.getTasksResourceURL(archiveStatus);
 		final TaskKeyROSet taskKeyROSet = this.restClient.retrieve(completeResourceUrl, TaskKeyROSet.class);
 		return getTaskNames(taskKeyROSet);
 	}
 
 	@Override
-	public SortedSet<String> getTaskNames(ITaskType taskType, Boolean arhiveStatus)  {
-		final String completeResourceUrl = this.resolver.getTasksResourceURL(taskType, arhiveStatus);
+	public SortedSet<String> getTaskNames(ITaskType taskType, Boolean archiveStatus)  {
+		final String completeResourceUrl = this.resolver.getTasksResourceURL(taskType, archiveStatus);
 		final TaskKeyROSet taskKeyROSet = this.restClient.retrieve(completeResourceUrl, TaskKeyROSet.class);
 		return getTaskNames(taskKeyROSet);
 	}
 
 	@Override
-	public SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related) {
-		// related must not be null, because its name is read to build the URL.
-		final String completeResourceUrl = this.resolver.getTasksResourceURL(param, value, isArchive, related.getName());
+	public SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType) {
+		// taskType must not be null, because its name is read to build the URL.
+		final String completeResourceUrl = this.resolver.getTasksResourceURL(param, value, isArchive, taskType.getName());
 		final TaskKeyROSet keyRoSet = this.restClient.retrieve(completeResourceUrl, TaskKeyROSet.class);
 		return convertTaskKeyROSetToTaskSet(keyRoSet);
 	}
@@ -182,12 +182,12 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public TaskInstance getLatest(Task task, TaskInstanceStatus related) {
+	public TaskInstance getLatest(Task task, TaskInstanceStatus status) {
 		Preconditions.checkNotNull(task);
-		Preconditions.checkNotNull(related);
+		Preconditions.checkNotNull(status);
 		// The status is sent by its enum constant name.
 		final String completeResourceUrl = this.resolver.getLatestTaskInstance(task.getName(),
-				task.getType() != null ? task.getType().toString() : null, related.name());
+				task.getType() != null ? task.getType().toString() : null, status.name());
 		final TaskInstanceRO taskInstanceRO = this.restClient.retrieve(completeResourceUrl, TaskInstanceRO.class);
 		return TaskInstanceTransformations.ROv1ToTaskInstance.transform(taskInstanceRO);
 	}
@@ -285,10 +285,10 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related) {
+	public SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType) {
 		// The name is passed as null. The query is formed from param, value, the archive flag and
-		// the related type.
-		return getTaskHeaders(null, related, param, value, isArchive);
+		// the task type.
+		return getTaskHeaders(null, taskType, param, value, isArchive);
 	}
 
 	@Override
@@ -307,7 +307,7 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public SortedSet<TaskInstance> getTaskInstanceHeadersByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType related) {
+	public SortedSet<TaskInstance> getTaskInstanceHeadersByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType taskType) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -322,7 +322,7 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public SortedSet<TaskInstance> getTaskInstancesByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType related) {
+	public SortedSet<TaskInstance> getTaskInstancesByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType taskType) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -332,7 +332,7 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	}
 
 	@Override
-	public Set<Task> getTasksByTypeAndGroup(String groupName, ITaskType related) {
+	public Set<Task> getTasksByTypeAndGroup(String groupName, ITaskType taskType) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -750,12 +750,12 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	 * @see com.teltavo.idatacontroller.entity.IDataControllerTask#deleteTaskRunInfo(java.lang.String, com.teltavo.model.task.ITaskType)
 	 */
 	@Override
-	public void deleteTaskRunInfo(String taskName, ITaskType related) {
+	public void deleteTaskRunInfo(String taskName, ITaskType taskType) {
 		Preconditions.checkNotNull(taskName, "taskName cannot be null");
-		Preconditions.checkNotNull(related, "taskType cannot be null");
+		Preconditions.checkNotNull(taskType, "taskType cannot be null");
 
 		// Run info is addressed by task name and type name, so both are required.
-		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, related.getName());
+		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, taskType.getName());
 		this.restClient.delete(completeResourceUrl);
 	}
 
@@ -781,12 +781,12 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 	 * @see com.teltavo.idatacontroller.entity.IDataControllerTask#getTaskRunInfo(java.lang.String, com.teltavo.model.task.ITaskType)
 	 */
 	@Override
-	public TaskRunInfo getTaskRunInfo(String taskName, ITaskType related) {
+	public TaskRunInfo getTaskRunInfo(String taskName, ITaskType taskType) {
 		Preconditions.checkNotNull(taskName, "taskName cannot be null");
-		Preconditions.checkNotNull(related, "taskType cannot be null");
+		Preconditions.checkNotNull(taskType, "taskType cannot be null");
 
 		// Uses the same task name and type address as saveTaskRunInfo and deleteTaskRunInfo.
-		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, related.getName());
+		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, taskType.getName());
 		final TaskRunInfoRO taskRunInfoRO = (TaskRunInfoRO) this.restClient.retrieve(completeResourceUrl, TaskRunInfoRO.class);
 		return TaskRunInfoTransformations.ROToTaskRunInfo.transform(taskRunInfoRO);
 	}

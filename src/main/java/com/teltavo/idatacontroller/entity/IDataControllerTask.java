@@ -31,9 +31,9 @@ public interface IDataControllerTask {
 
 	SortedSet<Task> getTasks(String name, ITaskType type, Boolean archiveFlag);
 	Task getTask(Task taskOrTaskHeader);
-	SortedSet<String> getTaskNames(Boolean arhiveStatus);
-	SortedSet<String> getTaskNames(ITaskType taskType, Boolean arhiveStatus);
-	SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related);
+	SortedSet<String> getTaskNames(Boolean archiveStatus);
+	SortedSet<String> getTaskNames(ITaskType taskType, Boolean archiveStatus);
+	SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType);
 	Set<Task> getTasksByTypeAndOwner(ITaskType type, String ownerIdOrUsername);
 	Set<Task> getTasksHeadersByTypeAndOwner(ITaskType type, String ownerIdOrUsername);
 	void deleteTask(Task task);
@@ -41,7 +41,7 @@ public interface IDataControllerTask {
 	void saveTaskInstance(TaskInstance taskInstanceToSave);
 	void saveTaskInstanceSet(Set<TaskInstance> taskInstanceSet);
 	TaskInstance getLatest(Task task);
-	TaskInstance getLatest(Task task, TaskInstanceStatus related);
+	TaskInstance getLatest(Task task, TaskInstanceStatus status);
 	SortedSet<TaskInstance> getLatestTaskInstanceHeaders(String taskName, TaskType taskType);
 	SortedSet<TaskInstance> getLatestTaskInstances(String taskName, TaskType taskType);
 	TaskInstance getTaskInstance(TaskInstance taskInstanceOrHeader);
@@ -51,16 +51,16 @@ public interface IDataControllerTask {
 	SortedSet<String> getTaskInstanceNames(Boolean isArchive);
 	AccessModel getTaskAccessModel(String taskName, ITaskType taskType);
 	SortedSet<Task> getTaskHeaders(String name, ITaskType type, Boolean isArchive);
-	SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related);
+	SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType);
 	int getTaskInstanceCount(Task task, Boolean isArchive);
 	SortedSet<TaskInstance> getTaskInstanceHeaders(Task task, Boolean isArchive);
 	SortedSet<TaskInstance> getTaskInstanceHeaders(String taskName, ITaskType taskType, Boolean isArchive);
-	SortedSet<TaskInstance> getTaskInstanceHeadersByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType related);
+	SortedSet<TaskInstance> getTaskInstanceHeadersByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType taskType);
 	SortedSet<String> getTaskInstanceNamesForType(ITaskType taskType, Boolean isArchive);
 	TaskInstanceResult getTaskInstanceResult(TaskInstance taskInstance);
-	SortedSet<TaskInstance> getTaskInstancesByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType related);
+	SortedSet<TaskInstance> getTaskInstancesByParamNameAndOrValue(String paramName, String paramValue, Boolean isArchive, TaskType taskType);
 	SortedSet<Task> getTasksVisibleToGroup(String groupName);
-	Set<Task> getTasksByTypeAndGroup(String groupName, ITaskType related);
+	Set<Task> getTasksByTypeAndGroup(String groupName, ITaskType taskType);
 	SortedSet<Task> getTasksVisibleToUser(String username);
 	void saveTask(Task task);
 	void saveTask(Task taskOrTaskHeader, AccessModel accessModel);
@@ -103,9 +103,9 @@ public interface IDataControllerTask {
 	void deleteTask(Task taskOrTaskHeader, boolean deleteInstances);
 	SortedSet<TaskInstance> getTaskInstances(String name, ITaskType type, DateTime startDate);
 	SortedSet<TaskInstance> getTaskInstanceHeaders(String name, ITaskType type, DateTime startDate);
-	void deleteTaskRunInfo(String taskName, ITaskType related);
+	void deleteTaskRunInfo(String taskName, ITaskType taskType);
 	void saveTaskRunInfo(String taskName, ITaskType type, TaskRunInfo taskRunInfo);
-	TaskRunInfo getTaskRunInfo(String taskName, ITaskType related);
+	TaskRunInfo getTaskRunInfo(String taskName, ITaskType taskType);
 	SortedSet<TaskInstance> getTaskInstanceByStatus(String name);
 	SortedSet<TaskInstance> getTaskInstanceByStatusAndType(String status, ITaskType taskType);
 	Set<Task> getScheduledTasks();

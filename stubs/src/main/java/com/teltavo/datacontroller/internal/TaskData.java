@@ -120,23 +120,23 @@ abstract class TaskData extends RiskModelData {
 	}
 
 	@Override
-	public SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related) {
-		return find(null, related, isArchive, param, value, false);
+	public SortedSet<Task> getTasksByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType) {
+		return find(null, taskType, isArchive, param, value, false);
 	}
 
 	@Override
-	public SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType related) {
-		return find(null, related, isArchive, param, value, true);
+	public SortedSet<Task> getTaskHeadersByParamNameAndOrValue(String param, String value, Boolean isArchive, TaskType taskType) {
+		return find(null, taskType, isArchive, param, value, true);
 	}
 
 	@Override
-	public SortedSet<String> getTaskNames(Boolean arhiveStatus) {
-		return getTaskNames(null, arhiveStatus);
+	public SortedSet<String> getTaskNames(Boolean archiveStatus) {
+		return getTaskNames(null, archiveStatus);
 	}
 
 	@Override
-	public SortedSet<String> getTaskNames(ITaskType taskType, Boolean arhiveStatus) {
-		return find(null, taskType, arhiveStatus, null, null, true).stream().map(Task::getName).collect(Collectors.toCollection(TreeSet::new));
+	public SortedSet<String> getTaskNames(ITaskType taskType, Boolean archiveStatus) {
+		return find(null, taskType, archiveStatus, null, null, true).stream().map(Task::getName).collect(Collectors.toCollection(TreeSet::new));
 	}
 
 	@Override
@@ -210,8 +210,8 @@ abstract class TaskData extends RiskModelData {
 	}
 
 	@Override
-	public TaskInstance getLatest(Task task, TaskInstanceStatus related) {
-		return getTaskInstances(task, null).stream().filter(i -> related == null || related == i.getStatus())
+	public TaskInstance getLatest(Task task, TaskInstanceStatus status) {
+		return getTaskInstances(task, null).stream().filter(i -> status == null || status == i.getStatus())
 				.max((a, b) -> a.getStartDateTime().compareTo(b.getStartDateTime())).orElse(null);
 	}
 
@@ -227,8 +227,8 @@ abstract class TaskData extends RiskModelData {
 	}
 
 	@Override
-	public TaskRunInfo getTaskRunInfo(String taskName, ITaskType related) {
-		return runInfo.get(key(taskName, related));
+	public TaskRunInfo getTaskRunInfo(String taskName, ITaskType taskType) {
+		return runInfo.get(key(taskName, taskType));
 	}
 
 	@Override
@@ -237,8 +237,8 @@ abstract class TaskData extends RiskModelData {
 	}
 
 	@Override
-	public void deleteTaskRunInfo(String taskName, ITaskType related) {
-		runInfo.remove(key(taskName, related));
+	public void deleteTaskRunInfo(String taskName, ITaskType taskType) {
+		runInfo.remove(key(taskName, taskType));
 	}
 
 	@Override

@@ -194,8 +194,8 @@ public class TaskUrlResolver extends ResourceUrlResolver {
 	/**
 	 * type must not be null, and its toString(), not getName(), is sent.
 	 */
-	public String getTasksResourceURL(ITaskType type, Boolean arhiveStatus) {
-		return getTasksResourceURL(null, type.toString(), arhiveStatus, null, null, null);
+	public String getTasksResourceURL(ITaskType type, Boolean archiveStatus) {
+		return getTasksResourceURL(null, type.toString(), archiveStatus, null, null, null);
 	}
 
 	public String getTasksResourceURL(Boolean archiveStatus) {
@@ -238,8 +238,8 @@ public class TaskUrlResolver extends ResourceUrlResolver {
 		return Parameter.builder("taskType", taskType);
 	}
 
-	protected Parameter getTaskInstanceStatusParameter(String taskInstancestatus) {
-		return Parameter.builder("taskInstanceStatus", taskInstancestatus);
+	protected Parameter getTaskInstanceStatusParameter(String taskInstanceStatus) {
+		return Parameter.builder("taskInstanceStatus", taskInstanceStatus);
 	}
 
 	/**
