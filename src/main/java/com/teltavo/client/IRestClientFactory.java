@@ -8,10 +8,10 @@ import com.teltavo.client.access.IRestAccess;
 @SuppressWarnings("javadoc")
 public interface IRestClientFactory {
     /**
-     * Create a Rest client for the given user name and access.
+     * Create a Rest client for the given base URL and access.
      * 
-     * @param userName
+     * @param baseUrl
      * @param access
      */
-    public IRestClient create(String userName, IRestAccess access);
+    public IRestClient create(String baseUrl, IRestAccess access);
 }

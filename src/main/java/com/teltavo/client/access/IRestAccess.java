@@ -17,17 +17,17 @@ public interface IRestAccess {
 
 	public <T extends TeltavoResourceObject> void put(String url, T request);
 
-	public <S, T> void put(String url, Map<S, T> v);
+	public <S, T> void put(String url, Map<S, T> request);
 
 	public <T extends TeltavoResourceObject> void put(String url, T request, Map<String, ?> urlVariables);
 
 	public <T> void put(String url, Collection<T> request);
 
 	public <T, R extends TeltavoResourceObject> R post(String url,
-			Collection<T> respInterfaceIds, Class<R> responseType);
+			Collection<T> request, Class<R> responseType);
 
 	public <T extends TeltavoResourceObject, R extends TeltavoResourceObject> R post(
-			String url, Collection<T> exportedFile, Class<R> responseType,
+			String url, Collection<T> request, Class<R> responseType,
 			Map<String, ?> uriVariables);
 
 	/**
@@ -38,7 +38,7 @@ public interface IRestAccess {
 
 	public <T extends TeltavoResourceObject> void post(String url, T request);
 
-	public <S, T> void post(String url, Map<S, T> v);
+	public <S, T> void post(String url, Map<S, T> request);
 
 	public <T extends TeltavoResourceObject> void post(String url, Collection<T> request, Map<String, ?> urlVariables);
 

@@ -91,14 +91,14 @@ public class SpringRestAccess implements IRestAccess {
 	}
 
 	@Override
-	public <S, T> void put(String url, Map<S, T> v) {
-		restOperations.put(url, v);
+	public <S, T> void put(String url, Map<S, T> request) {
+		restOperations.put(url, request);
 	}
 
 	@Override
-	public <S, T> void post(String url, Map<S, T> v) {
+	public <S, T> void post(String url, Map<S, T> request) {
 		// Same as the collection variant: the map is serialized as the JSON body and the response
 		// is ignored.
-		restOperations.postForLocation(url, v);		
+		restOperations.postForLocation(url, request);		
 	}
 }

@@ -517,8 +517,8 @@ public class WebServiceDataController extends DataControllerUnsupported {
 		return wsDCClassificationScheme.getClassificationSchemesVisibleToUser(username);
 	}
 	
-	public SortedSet<String> getClassificationSchemesVisibleToGroup(final String username) {
-		return wsDCClassificationScheme.getClassificationSchemesVisibleToGroup(username);
+	public SortedSet<String> getClassificationSchemesVisibleToGroup(final String groupName) {
+		return wsDCClassificationScheme.getClassificationSchemesVisibleToGroup(groupName);
 	}
 	
 	public Map<String, AccessModel> getAccessModelForAllClassificationSchemes() {
@@ -533,12 +533,12 @@ public class WebServiceDataController extends DataControllerUnsupported {
 	 * Boxed Boolean is returned exactly as received, with no null check, so callers that unbox it
 	 * can get a NullPointerException.
 	 */
-	public Boolean userCanWriteClassificationSchemeAccessModel(final String className) {
-		return wsDCClassificationScheme.userCanWriteClassificationSchemeAccessModel(className);
+	public Boolean userCanWriteClassificationSchemeAccessModel(final String name) {
+		return wsDCClassificationScheme.userCanWriteClassificationSchemeAccessModel(name);
 	}
 	
-	public Boolean userCanWriteClassificationScheme(final String className) {
-		return wsDCClassificationScheme.userCanWriteClassificationScheme(className);
+	public Boolean userCanWriteClassificationScheme(final String name) {
+		return wsDCClassificationScheme.userCanWriteClassificationScheme(name);
 	}
 	
 	/**
@@ -624,8 +624,8 @@ public class WebServiceDataController extends DataControllerUnsupported {
 	/**
 	 * The restrict set narrows the classification to those assets; it is forwarded as is.
 	 */
-	public Classification getClassification(final String name, final LocalDate aodDate, final Set<Asset> restrictSet) {
-		return wsDCClassification.getClassification(name, aodDate, restrictSet);
+	public Classification getClassification(final String name, final LocalDate asOfDate, final Set<Asset> restrictSet) {
+		return wsDCClassification.getClassification(name, asOfDate, restrictSet);
 	}
 
 	public Set<ClassificationEntity> getActiveClassificationEntities(final Tag tag, final LocalDate from, final LocalDate thru)
@@ -868,14 +868,14 @@ public class WebServiceDataController extends DataControllerUnsupported {
 		return wsDCFactorRiskModel.getFactorRiskModelNamesByTagAndOwner(tag, username);
 	}
 	
-	public Boolean userCanWriteFactorRiskModelAccessModel(final String className)
+	public Boolean userCanWriteFactorRiskModelAccessModel(final String name)
 	{
-		return wsDCFactorRiskModel.userCanWriteFactorRiskModelAccessModel(className);
+		return wsDCFactorRiskModel.userCanWriteFactorRiskModelAccessModel(name);
 	}
 	
-	public Boolean userCanWriteFactorRiskModel(final String className)
+	public Boolean userCanWriteFactorRiskModel(final String name)
 	{
-		return wsDCFactorRiskModel.userCanWriteFactorRiskModel(className);
+		return wsDCFactorRiskModel.userCanWriteFactorRiskModel(name);
 	}
 
 	public SortedSet<LocalDate> getFactorRiskModelDateRange(String name, LocalDate from, LocalDate to) {
@@ -900,9 +900,9 @@ public class WebServiceDataController extends DataControllerUnsupported {
 		return wsDCFactorRiskModel.getActiveFactorRiskModelNamesForTag(tag, fromDate, throughDate);
 	}
 	
-	public Boolean userCanReadFactorRiskModel(final String className)
+	public Boolean userCanReadFactorRiskModel(final String name)
 	{
-		return wsDCFactorRiskModel.userCanReadFactorRiskModel(className);
+		return wsDCFactorRiskModel.userCanReadFactorRiskModel(name);
 	}
 	
 	public SortedSet<LocalDate> getAssetDatesInFactorRiskModel(final String name, final Asset asset) {

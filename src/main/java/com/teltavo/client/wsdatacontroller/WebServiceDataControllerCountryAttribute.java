@@ -146,20 +146,20 @@ public class WebServiceDataControllerCountryAttribute extends AbstractWebService
 
 	public void updateCountryAttributeEntity(AttributeEntity entity) {
 		Preconditions.checkNotNull(entity, "entity");
-		AttributeEntityRO attributeRO = AttributeEntityTransformations.AttributeEntityToROv1.transform(entity);
+		AttributeEntityRO entityRO = AttributeEntityTransformations.AttributeEntityToROv1.transform(entity);
 		String url = resolver.getResourceURL(entity.getName());
-		restClient.post(url, attributeRO);
+		restClient.post(url, entityRO);
 	}
 
 	@SuppressWarnings("unchecked")
-	public void updateCountryAttributes(Set<CountryAttribute<?>> countries) {
-		Preconditions.checkNotNull(countries);
-		Set<AttributeRO> countriesRO = CollectionTransformations.transform(countries, CountryAttributeTransformations.CountryAttributeToROv1);
+	public void updateCountryAttributes(Set<CountryAttribute<?>> attributes) {
+		Preconditions.checkNotNull(attributes);
+		Set<AttributeRO> roSet = CollectionTransformations.transform(attributes, CountryAttributeTransformations.CountryAttributeToROv1);
 		// The set must be non-empty, because iterator().next() on an empty set throws
 		// NoSuchElementException. Only the first element's name and null bounds shape the dates
 		// URL, and every element is posted there.
-		String url = resolver.getDatesResourceURL(countries.iterator().next().getName(), null, null);
-		restClient.post(url, countriesRO);
+		String url = resolver.getDatesResourceURL(attributes.iterator().next().getName(), null, null);
+		restClient.post(url, roSet);
 	}
 
 	@SuppressWarnings("unchecked")

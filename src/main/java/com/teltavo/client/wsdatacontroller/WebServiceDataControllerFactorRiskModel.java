@@ -373,7 +373,7 @@ public class WebServiceDataControllerFactorRiskModel extends AbstractResolverAwa
         return restClient.retrieve(resourceURL, SortedSet.class);
     }
     
-    public Boolean userCanReadFactorRiskModel(String classif)
+    public Boolean userCanReadFactorRiskModel(String name)
     {
         throw new UnsupportedOperationException();
     }

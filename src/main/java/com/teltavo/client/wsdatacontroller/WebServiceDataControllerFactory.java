@@ -182,7 +182,7 @@ public class WebServiceDataControllerFactory implements IDataControllerFactory
 		WebServiceDataControllerCurrencyAttribute wsDCCurrencyAttribute = new WebServiceDataControllerCurrencyAttribute(rc, wsDCAsset, wsDCCurrency);
 		WebServiceDataControllerClassificationScheme wsDCClassificationScheme = new WebServiceDataControllerClassificationScheme(rc);
 		WebServiceDataControllerClassification wsDCClassification = new WebServiceDataControllerClassification(rc, wsDCAsset, wsDCCurrency); 
-		WebServiceDataControllerFactorRiskModel wsDCDFactorRiskModel = new WebServiceDataControllerFactorRiskModel(rc, wsDCAsset, wsDCCurrency);
+		WebServiceDataControllerFactorRiskModel wsDCFactorRiskModel = new WebServiceDataControllerFactorRiskModel(rc, wsDCAsset, wsDCCurrency);
 		WebServiceDataControllerFactorAttribute wsDCFactorAttribute = new WebServiceDataControllerFactorAttribute(rc);
 		WebServiceDataControllerCountry wsDCCountry = new WebServiceDataControllerCountry(rc);
 		WebServiceDataControllerTag wsDCTag = new WebServiceDataControllerTag(rc);
@@ -190,7 +190,7 @@ public class WebServiceDataControllerFactory implements IDataControllerFactory
 		WebServiceDataControllerTask wsDCTask = new WebServiceDataControllerTask(rc, wsDCAsset, wsDCCurrency);
 		WebServiceDataControllerTradingCalendar wsDCTradingCalendar = new WebServiceDataControllerTradingCalendar(rc, wsDCAsset, wsDCCurrency);
 		
-		IDataController dc = new WebServiceDataController(rc, wsDCAsset, wsDCAttribute, wsDCMisc, wsDCDBProps, wsDCPortfolio, wsDCCurrencyAttribute, wsDCClassificationScheme, wsDCClassification, wsDCDFactorRiskModel, wsDCFactorAttribute, wsDCCountry, wsDCTag, wsDCCurrency, wsDCCountryAttribute, wsDCTask, wsDCTradingCalendar);
+		IDataController dc = new WebServiceDataController(rc, wsDCAsset, wsDCAttribute, wsDCMisc, wsDCDBProps, wsDCPortfolio, wsDCCurrencyAttribute, wsDCClassificationScheme, wsDCClassification, wsDCFactorRiskModel, wsDCFactorAttribute, wsDCCountry, wsDCTag, wsDCCurrency, wsDCCountryAttribute, wsDCTask, wsDCTradingCalendar);
 		// The context carries the caller's credentials; the second argument is left null.
 		dc.setContext(new DataControllerContext(userCredentials, null));
 		return dc;

@@ -27,7 +27,7 @@ public interface IDataControllerCountryAttribute {
 	AttributeEntity getCountryAttributeEntity(String name);
 	SortedSet<LocalDate> getCountryAttributeDateRange(String name, LocalDate startDate, LocalDate endDate);
 	void updateCountryAttributeEntity(AttributeEntity entity);
-	void updateCountryAttributes(Set<CountryAttribute<?>> countries);
+	void updateCountryAttributes(Set<CountryAttribute<?>> attributes);
 	SortedSet<String> getActiveCountryAttributeNames(LocalDate startDate, LocalDate endDate);
 	SortedSet<String> getActiveCountryAttributeNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate);
 }

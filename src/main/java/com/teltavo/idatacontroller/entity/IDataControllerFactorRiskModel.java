@@ -56,7 +56,7 @@ public interface IDataControllerFactorRiskModel {
 	FactorRiskModel getFactorRiskModel(String name, LocalDate date, Set<Asset> restrictSet);
 	SortedSet<String> getActiveFactorRiskModelNames(LocalDate startDate, LocalDate endDate);
 	SortedSet<String> getActiveFactorRiskModelNamesForTag(Tag tag, LocalDate startDate, LocalDate endDate);
-	Boolean userCanReadFactorRiskModel(String classif);
+	Boolean userCanReadFactorRiskModel(String name);
 	SortedSet<LocalDate> getAssetDatesInFactorRiskModel(String frmName, Asset asset);
 	Map<String, EncryptionType> areFactorRiskModelsEncrypted(Set<String> modelNames);
 	Attribute<Double> getFactorExposure(String frmName, String factorName, LocalDate date, Set<Asset> restrictSet);

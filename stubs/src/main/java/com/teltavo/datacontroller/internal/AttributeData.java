@@ -354,8 +354,8 @@ abstract class AttributeData extends CoreData {
 
 	/** Adds the values of each attribute to those already held on its date. */
 	@Override
-	public void updateCountryAttributes(Set<CountryAttribute<?>> countries) {
-		countries.forEach(a -> countryAttributes.save(CountryAttributeTransformations.CountryAttributeToROv1.transform(a), true));
+	public void updateCountryAttributes(Set<CountryAttribute<?>> attributes) {
+		attributes.forEach(a -> countryAttributes.save(CountryAttributeTransformations.CountryAttributeToROv1.transform(a), true));
 	}
 
 	@Override

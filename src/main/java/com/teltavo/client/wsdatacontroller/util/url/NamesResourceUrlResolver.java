@@ -80,7 +80,7 @@ public class NamesResourceUrlResolver extends ResourceUrlResolver {
 	 * The names with data between the dates: namesUrl?active=true&startDate=..&endDate=..
 	 */
 	public String getNamesResourceURL(LocalDate startDate, LocalDate endDate) {
-		return getNamesResourceURL((Tag) null, startDate, endDate);
+		return getNamesResourceURL(null, startDate, endDate);
 	}
 
 	public String getNamesResourceURL(Tag tag, LocalDate startDate, LocalDate endDate) {
