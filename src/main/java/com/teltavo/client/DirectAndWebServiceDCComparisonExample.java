@@ -93,7 +93,7 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		comp.compareGetAssets();
 		comp.compareGetAssetsByName();
-		comp.compareGetAssetNames();
+		comp.compareGetAttributeNames();
 		comp.compareGetActiveAttributeNames();
 		comp.compareGetAttributeNamesForTag();
 		comp.compareGetAttributeWithRestrictSet();
@@ -252,14 +252,14 @@ public class DirectAndWebServiceDCComparisonExample {
 	private void compareGetAssetsByName() {
 		String name = "A7U99DHM9";
 		System.out.println();
-		System.out.println("Retrieving asset " + "A7U99DHM9" + " from Direct DC...");
+		System.out.println("Retrieving asset " + name + " from Direct DC...");
 		System.out.println();
-		Asset directAsset = getAssetByName(directDC, "A7U99DHM9");
+		Asset directAsset = getAssetByName(directDC, name);
 		
 		System.out.println();
-		System.out.println("Retrieving asset " + "A7U99DHM9" + " from WS DC...");
+		System.out.println("Retrieving asset " + name + " from WS DC...");
 		System.out.println();
-		Asset wsAsset = getAssetByName(wsDC, "A7U99DHM9");
+		Asset wsAsset = getAssetByName(wsDC, name);
 
 		// A comparison passes only when both sides return a value and the values are equal. Two
 		// null results are recorded as a failure, not as agreement.
@@ -275,7 +275,7 @@ public class DirectAndWebServiceDCComparisonExample {
 		}
 	}
 	
-	private void compareGetAssetNames() {
+	private void compareGetAttributeNames() {
 		System.out.println();
 		System.out.println("Retrieving active attribute names from Direct DC...");
 		SortedSet<String> dcNames = getAttributeNames(directDC);
@@ -420,17 +420,17 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		System.out.println();
 		System.out.println("Retrieving active attribute names for tag1 from Direct DC...");
-		SortedSet<String> dcNames1 = getActiveAttributeNamesForTag(directDC, tag2, startDate, endDate);
-		System.out.println("active attribute names count for Tag Benchmark from Direct DC = " + (dcNames1 != null ? dcNames1.size() : 0));
+		SortedSet<String> dcNames2 = getActiveAttributeNamesForTag(directDC, tag2, startDate, endDate);
+		System.out.println("active attribute names count for Tag Benchmark from Direct DC = " + (dcNames2 != null ? dcNames2.size() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving active attribute names for tag1 from WS DC...");
-		SortedSet<String> wsNames1 = getActiveAttributeNamesForTag(wsDC, tag2, startDate, endDate);
-		System.out.println("active attribute names count for Tag Benchmark from WS DC = " + (wsNames1 != null ? wsNames1.size() : 0));
+		SortedSet<String> wsNames2 = getActiveAttributeNamesForTag(wsDC, tag2, startDate, endDate);
+		System.out.println("active attribute names count for Tag Benchmark from WS DC = " + (wsNames2 != null ? wsNames2.size() : 0));
 		System.out.println();
 
-		if (dcNames1 != null && wsNames1 != null && dcNames1.equals(wsNames1)) {
+		if (dcNames2 != null && wsNames2 != null && dcNames2.equals(wsNames2)) {
 			System.out.println();
 			System.out.println("compareGetActiveAttributeNamesForTagAlpha comparison PASSED...");
 			System.out.println();
@@ -512,13 +512,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from Direct DC...");
-		Attribute<?> attDC = getAttribute(directDC, "APxJP21TeltavoMH.Total Risk", date);
+		Attribute<?> attDC = getAttribute(directDC, name, date);
 		System.out.println("asset count from  Direct DC = " + (attDC != null ? attDC.getAssetCount() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from WS DC...");
-		Attribute<?> attWS = getAttribute(wsDC, "APxJP21TeltavoMH.Total Risk", date);
+		Attribute<?> attWS = getAttribute(wsDC, name, date);
 		System.out.println("asset count from  WS DC = " + (attWS != null ? attWS.getAssetCount() : 0));
 		System.out.println();
 		
@@ -548,13 +548,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from Direct DC...");
-		Attribute<?> attDC = getAttribute(directDC, "APxJP21TeltavoMH.Total Risk", date, restrictSet);
+		Attribute<?> attDC = getAttribute(directDC, name, date, restrictSet);
 		System.out.println("asset count from  Direct DC = " + (attDC != null ? attDC.getAssetCount() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute with restrictSet from WS DC...");
-		Attribute<?> attWS = getAttribute(wsDC, "APxJP21TeltavoMH.Total Risk", date, restrictSet);
+		Attribute<?> attWS = getAttribute(wsDC, name, date, restrictSet);
 		System.out.println("asset count from  WS DC = " + (attWS != null ? attWS.getAssetCount() : 0));
 		System.out.println();
 		
@@ -578,13 +578,13 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		System.out.println();
 		System.out.println("Retrieving attribute dates from Direct DC...");
-		SortedSet<LocalDate> dcDates = getAttributeDates(directDC, "AUTeltavoMH.Specific Return", startDate, endDate);
+		SortedSet<LocalDate> dcDates = getAttributeDates(directDC, name, startDate, endDate);
 		System.out.println("date count from  Direct DC = " + (dcDates != null ? dcDates.size() : 0));
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving attribute dates from WS DC...");
-		SortedSet<LocalDate> wsDates = getAttributeDates(wsDC, "AUTeltavoMH.Specific Return", startDate, endDate);
+		SortedSet<LocalDate> wsDates = getAttributeDates(wsDC, name, startDate, endDate);
 		System.out.println("date count from  WS DC = " + (wsDates != null ? wsDates.size() : 0));
 		System.out.println();
 		
@@ -631,12 +631,12 @@ public class DirectAndWebServiceDCComparisonExample {
 		String name = "FTSE";
 		System.out.println();
 		System.out.println("Retrieving PortfolioEntity from Direct DC...");
-		PortfolioEntity dcEnt = getPortfolioEntity(directDC, "FTSE");
+		PortfolioEntity dcEnt = getPortfolioEntity(directDC, name);
 		System.out.println();
 		
 		System.out.println();
 		System.out.println("Retrieving PortfolioEntity from WS DC...");
-		PortfolioEntity wsEnt = getPortfolioEntity(wsDC, "FTSE");
+		PortfolioEntity wsEnt = getPortfolioEntity(wsDC, name);
 		System.out.println();
 		
 		if (dcEnt != null && wsEnt != null && dcEnt.equals(wsEnt)) {
@@ -684,12 +684,12 @@ public class DirectAndWebServiceDCComparisonExample {
 		
 		System.out.println();
 		System.out.println("Retrieving Portfolio dates from Direct DC...");
-		SortedSet<LocalDate> dcDates = getPortfolioDates(directDC, "FTSE-H", startDate, endDate);
+		SortedSet<LocalDate> dcDates = getPortfolioDates(directDC, portfolioName, startDate, endDate);
 		System.out.println("Portfolio dates size from Direct DC = " + (dcDates != null ? dcDates.size() : 0));
 		
 		System.out.println();
 		System.out.println("Retrieving Portfolio dates from WS DC...");
-		SortedSet<LocalDate> wsDates = getPortfolioDates(wsDC, "FTSE-H", startDate, endDate);
+		SortedSet<LocalDate> wsDates = getPortfolioDates(wsDC, portfolioName, startDate, endDate);
 		System.out.println("Portfolio dates size from WS DC = " + (wsDates != null ? wsDates.size() : 0));
 		
 		// Dates are compared as sets of LocalDate. The result depends on which dates are present,
@@ -729,8 +729,8 @@ public class DirectAndWebServiceDCComparisonExample {
 	private void compareGetCurrencyAttributeDates() {
 		String name = "Exchange Rate";
 		
-		SortedSet<LocalDate> dcDates = getCurrencyAttributeDates(directDC, "Exchange Rate");
-		SortedSet<LocalDate> wsDates = getCurrencyAttributeDates(wsDC, "Exchange Rate");
+		SortedSet<LocalDate> dcDates = getCurrencyAttributeDates(directDC, name);
+		SortedSet<LocalDate> wsDates = getCurrencyAttributeDates(wsDC, name);
 		
 		if (dcDates != null && wsDates != null && dcDates.equals(wsDates)) {
 			System.out.println();
@@ -750,8 +750,8 @@ public class DirectAndWebServiceDCComparisonExample {
 		// than the input.
 		LocalDate date = new LocalDate("1984-02-07");
 		
-		CurrencyAttribute dcCa = getCurrencyAttributeForNameAndDate(directDC, "Exchange Rate", date);
-		CurrencyAttribute wsCa = getCurrencyAttributeForNameAndDate(wsDC, "Exchange Rate", date);
+		CurrencyAttribute dcCa = getCurrencyAttributeForNameAndDate(directDC, name, date);
+		CurrencyAttribute wsCa = getCurrencyAttributeForNameAndDate(wsDC, name, date);
 		
 		if (dcCa != null && wsCa != null && dcCa.equals(wsCa)) {
 			System.out.println();

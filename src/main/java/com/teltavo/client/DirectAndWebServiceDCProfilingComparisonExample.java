@@ -104,11 +104,10 @@ public class DirectAndWebServiceDCProfilingComparisonExample {
     }
 
     private void createDirectDC() {
-        DataSourceProperties dsp = new DataSourceProperties("exampleuser", "<DB_PASSWORD>",
-                "jdbc:postgresql://localhost:5432/bigdb", "org.postgresql.Driver");
+        DataSourceProperties dsp = new DataSourceProperties(DB_USER, DB_PASS, DB_URL, DB_VENDOR);
 
         try {
-            directDC = DirectDataControllerFactory.getInstance(dsp, "exampleuser", "<APP_PASSWORD>");
+            directDC = DirectDataControllerFactory.getInstance(dsp, APP_USER, APP_PASS);
         } catch (ValidationException e) {
             throw new IllegalStateException(e);
         }

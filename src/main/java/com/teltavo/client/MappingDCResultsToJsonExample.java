@@ -59,8 +59,7 @@ public class MappingDCResultsToJsonExample {
 
     @SuppressWarnings("unused")
     public void createDirectDC() {
-        DataSourceProperties dsp = new DataSourceProperties("exampleuser", "<DB_PASSWORD>",
-                "jdbc:sqlserver://dbhost.example:1433;database=LargeVolumeData_trunk;", "sqlserver");
+        DataSourceProperties dsp = new DataSourceProperties(DB_USER, DB_PASS, DB_URL, DB_VENDOR);
 
         try {
             // A ValidationException stops the run with it as the cause.
@@ -214,18 +213,18 @@ public class MappingDCResultsToJsonExample {
      * Generates a JSON representation of the CountryAttribute objects.
      */
     public void generateCountryAttributeJson() {
-        SortedSet<LocalDate> dates2 = directDC.getCountryAttributeDates("country.Trading Day", null, null);
+        SortedSet<LocalDate> dates = directDC.getCountryAttributeDates("country.Trading Day", null, null);
         int i = 0;
-        Iterator<LocalDate> dateIt = dates2.iterator();
+        Iterator<LocalDate> dateIt = dates.iterator();
         while (dateIt.hasNext()) {
             LocalDate date = dateIt.next();
 
             // With zero-based i, dates at indexes 601 through 605 are written, five in all, and
             // the loop stops after 605. With 601 or fewer dates nothing is written.
             if (i > 600 && i <= 605) {
-                CountryAttribute<?> myAtt2 = directDC.getCountryAttribute("country.Trading Day", date);
+                CountryAttribute<?> att = directDC.getCountryAttribute("country.Trading Day", date);
 
-                mapResultsToJson(myAtt2, myAtt2.getName());
+                mapResultsToJson(att, att.getName());
 
                 if (i == 605) {
                     break;

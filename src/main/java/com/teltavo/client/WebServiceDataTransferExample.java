@@ -200,19 +200,19 @@ public final class WebServiceDataTransferExample {
 	private void copyCountryAttributes()
 	{
 		SortedSet<String> countryAttributeNames = wsDataControllerSource.getCountryAttributeNames();		
-		for (String countryName : countryAttributeNames) {
-			copyCountryAttributeAllDates(countryName);
+		for (String countryAttributeName : countryAttributeNames) {
+			copyCountryAttributeAllDates(countryAttributeName);
 		}		
 		System.out.println("Copying Country Attributes Done...");	
 	}
 	
-	private void copyCountryAttributeAllDates(String countryName)
+	private void copyCountryAttributeAllDates(String countryAttributeName)
 	{
 		Set<CountryAttribute<?>> attributes = new HashSet<>();
-		Set<LocalDate> dates = wsDataControllerSource.getCountryAttributeDates(countryName, null, null);
+		Set<LocalDate> dates = wsDataControllerSource.getCountryAttributeDates(countryAttributeName, null, null);
 		for (LocalDate date : dates)
 		{
-			attributes.add(wsDataControllerSource.getCountryAttribute(countryName, date));
+			attributes.add(wsDataControllerSource.getCountryAttribute(countryAttributeName, date));
 		}	
 		wsDataControllerDestination.saveCountryAttributes(attributes);
 	}
@@ -652,9 +652,8 @@ public final class WebServiceDataTransferExample {
         return wsdcFactory.getDataController(new UserCredentials(DEFAULT_USER_NAME, DEFAULT_ENCODED_PASSWORD));
     }
     
-    private Properties getSrvUrl(String propFilePath) throws IOException {
+    private Properties getSrvUrl(String propFile) throws IOException {
     	final Properties props = new Properties();
-        final String propFile = propFilePath;
         // The class loader resolves the name from the classpath root, so the file name must not
         // start with a slash.
         final InputStream inputStream = getClass().getClassLoader().getResourceAsStream(propFile);
