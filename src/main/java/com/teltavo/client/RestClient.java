@@ -31,8 +31,7 @@ public class RestClient implements IRestClient
         // reaches the caller.
         try
         {
-            T result = this.restAccess.get(baseUrl + resourceUrl, params, resultObject);
-            return result;
+            return this.restAccess.get(baseUrl + resourceUrl, params, resultObject);
         }
         catch (ModelObjectNotFoundException e)
         {

@@ -116,7 +116,7 @@ public class ExamplesTest {
 			assertEquals(from.getCountryAttributeNames(), to.getCountryAttributeNames());
 			assertEquals(from.getClassificationNames(), to.getClassificationNames());
 			assertEquals(from.getPortfolioNames(), to.getPortfolioNames());
-			assertEquals(from.getTaskNames((Boolean) null), to.getTaskNames((Boolean) null));
+			assertEquals(from.getTaskNames(null), to.getTaskNames(null));
 		} finally {
 			source.stop();
 			dest.stop();

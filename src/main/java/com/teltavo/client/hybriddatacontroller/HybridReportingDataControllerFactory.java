@@ -104,9 +104,7 @@ public class HybridReportingDataControllerFactory implements IDataControllerFact
 		}
 		
 		IRestClient restClient = this.restClientFactory.create(url, restAccess);
-		Configuration fromWebService = restClient.getReportingDatabaseProperties();
-		
-		return fromWebService;
+		return restClient.getReportingDatabaseProperties();
 	}
 
 	@Override

@@ -185,7 +185,6 @@ public class WebServiceDataControllerAttribute extends AbstractResolverAwareData
 
     @Override
     public void saveAttributeSet(final Set<? extends Attribute<?>> attributes) {
-        final String completeResourceUrl = ATTRIBUTES_RESOURCE_URL;
         final AttributeROSet attributeROSet = new AttributeROSet();
         for (final Attribute<?> attribute : attributes) {
             attributeROSet.add(AttributeTransformations.AttributeToROv1.transform(attribute));

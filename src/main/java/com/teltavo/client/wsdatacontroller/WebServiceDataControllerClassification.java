@@ -22,7 +22,6 @@ import com.teltavo.model.classification.BucketizedClassificationInput;
 import com.teltavo.model.classification.Classification;
 import com.teltavo.model.classification.ClassificationBuilderInput;
 import com.teltavo.model.classification.ClassificationNode;
-import com.teltavo.model.classification.ClassificationScheme;
 import com.teltavo.model.classification.ClassificationUtils;
 import com.teltavo.model.classification.CombinedClassificationInput;
 import com.teltavo.model.classification.entity.ClassificationEntity;
@@ -126,7 +125,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
         
         String resourceURL = resolver.getResourceURL(name);
         ClassificationEntityRO entityRO = restClient.retrieve(resourceURL, ClassificationEntityRO.class);
-        return (ClassificationEntity) ClassificationEntityTransformations.roV1ToClassificationEntityTransformer.transform(entityRO);
+        return ClassificationEntityTransformations.roV1ToClassificationEntityTransformer.transform(entityRO);
     }
     
 
@@ -168,7 +167,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
             return entities;
         }
         for (ClassificationEntityRO entityRO : entityROs) {
-            ClassificationEntity entity = (ClassificationEntity) ClassificationEntityTransformations.roV1ToClassificationEntityTransformer.transform(entityRO);
+            ClassificationEntity entity = ClassificationEntityTransformations.roV1ToClassificationEntityTransformer.transform(entityRO);
             entities.add(entity);
         }
 
@@ -179,7 +178,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
     public void saveClassification(Classification classification) {
         Preconditions.checkNotNull(classification, "Classification classification cannot be null");
         
-        ClassificationRO classificationRO = (ClassificationRO) ClassificationTransformations.classificationToROv1Transformer.transform(classification);
+        ClassificationRO classificationRO = ClassificationTransformations.classificationToROv1Transformer.transform(classification);
         
         // Defaults to HEADER mode. Bucketized and combined classifications switch to FULL; the
         // second put replaces the first value, so the map holds exactly one mode.
@@ -202,7 +201,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
         ClassificationROSet set = new ClassificationROSet();
         
         for(Classification classification : classifications) {
-            ClassificationRO ro = (ClassificationRO) ClassificationTransformations.classificationToROv1Transformer.transform(classification);
+            ClassificationRO ro = ClassificationTransformations.classificationToROv1Transformer.transform(classification);
             set.add(ro);
         }
         
@@ -218,7 +217,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
         
         // Creation uses PUT on the entity URL; updateClassificationEntity uses POST on the same
         // URL, so the two differ only in HTTP method.
-        ClassificationEntityRO entityRO = (ClassificationEntityRO) ClassificationEntityTransformations.classificationEntityToROv1Transformer.transform(entity);
+        ClassificationEntityRO entityRO = ClassificationEntityTransformations.classificationEntityToROv1Transformer.transform(entity);
         String resourceURL = resolver.getResourceURL(entity.getName());
         restClient.put(resourceURL, entityRO);
     }
@@ -226,7 +225,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
     public void updateClassificationEntity(ClassificationEntity entity) {
         Preconditions.checkNotNull(entity, "Classification classification entity cannot be null");
         
-        ClassificationEntityRO entityRO = (ClassificationEntityRO) ClassificationEntityTransformations.classificationEntityToROv1Transformer.transform(entity);
+        ClassificationEntityRO entityRO = ClassificationEntityTransformations.classificationEntityToROv1Transformer.transform(entity);
         String resourceURL = resolver.getResourceURL(entity.getName());
         restClient.post(resourceURL, entityRO);
     }
@@ -346,7 +345,7 @@ public class WebServiceDataControllerClassification extends AbstractResolverAwar
         Set<String> assets = new HashSet<String>();
         if (classificationRO != null) {
             Map<String, Map<String, Map<String, Double>>> constituentsRO = classificationRO.getConstituents();
-            Set<ClassificationNode> leafs = ClassificationUtils.getAllLeafNodes((ClassificationScheme) ClassificationSchemeTransformations.ROv1ToClassificationScheme.transform(classificationRO.getClassificationScheme()));
+            Set<ClassificationNode> leafs = ClassificationUtils.getAllLeafNodes(ClassificationSchemeTransformations.ROv1ToClassificationScheme.transform(classificationRO.getClassificationScheme()));
             for(ClassificationNode node : leafs) {
                 // Constituents are keyed node name, then attribute name, then asset symbol; only
                 // the symbol keys are needed here, the weights are read later by the transformer.

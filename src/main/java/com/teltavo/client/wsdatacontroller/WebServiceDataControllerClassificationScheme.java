@@ -220,14 +220,14 @@ public class WebServiceDataControllerClassificationScheme extends AbstractWebSer
 	 * an empty name is not rejected here.
 	 */
 	public void deleteClassificationScheme(String name, LocalDate date) {
-		Preconditions.checkNotNull(name, "Classification scheme name cannot be null");
-		Preconditions.checkNotNull(date, "Classification scheme date cannot be null");
+		Preconditions.checkNotNull(name, NAME_CANNOT_BE_NULL);
+		Preconditions.checkNotNull(date, DATE_CANNOT_BE_NULL);
 		String resourceURL = resolver.getResourceURL(name, date);
 		restClient.delete(resourceURL);	
 	}
 	
 	public void deleteClassificationScheme(String name) {
-		Preconditions.checkNotNull(name, "Classification scheme name cannot be null");
+		Preconditions.checkNotNull(name, NAME_CANNOT_BE_NULL);
 		// An empty name is refused with IllegalArgumentException before any URL is built.
 		Preconditions.checkArgument(!"".equals(name));
 		String resourceURL = resolver.getResourceURL(name);
@@ -308,8 +308,7 @@ public class WebServiceDataControllerClassificationScheme extends AbstractWebSer
 		// Only the tag is required; the date bounds may be null.
 		Preconditions.checkNotNull(tag);
 		String resourceURL = resolver.getNamesResourceURL(tag, startDate, endDate);
-		SortedSet<String> names = restClient.retrieve(resourceURL, SortedSet.class);
-		return names;
+		return restClient.retrieve(resourceURL, SortedSet.class);
 	}
 
 	public AuthorizedEntity<ClassificationSchemeEntity> getClassificationSchemeAuthorizedEntity(String name) {

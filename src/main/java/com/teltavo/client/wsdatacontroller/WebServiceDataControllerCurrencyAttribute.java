@@ -262,8 +262,7 @@ public class WebServiceDataControllerCurrencyAttribute extends AbstractResolverA
     {
         Preconditions.checkNotNull(tag);
         String resourceURL = resolver.getNamesResourceURL(tag, startDate, endDate);
-        SortedSet<String> names = restClient.retrieve(resourceURL, SortedSet.class);
-        return names;
+        return restClient.retrieve(resourceURL, SortedSet.class);
     }
 
     public Map<LocalDate, Double> getCurrencyAttributeTimeSeriesData(String currencyAttributeName, String currencyIsoCode,

@@ -197,10 +197,10 @@ public class WebServiceDataControllerPortfolio extends AbstractResolverAwareData
     @Override
     public void createPortfolioEntity(PortfolioEntity entity)
     {
-        PortfolioEntityRO portfolioRO = PortfolioEntityTransformations.PortfolioEntityToROv1.transform(entity);
+        PortfolioEntityRO portfolioEntityRO = PortfolioEntityTransformations.PortfolioEntityToROv1.transform(entity);
         // Only the entity's name selects the target URL for the PUT.
         String url = resolver.getResourceURL(entity.getName());
-        restClient.put(url, portfolioRO);
+        restClient.put(url, portfolioEntityRO);
     }
 
     public void renamePortfolio(String oldName, String newName)
@@ -316,8 +316,7 @@ public class WebServiceDataControllerPortfolio extends AbstractResolverAwareData
         Preconditions.checkNotNull(tag);
         // The tag is required, but the dates are passed on unchecked.
         String resourceURL = resolver.getNamesResourceURL(tag, startDate, endDate);
-        SortedSet<String> names = restClient.retrieve(resourceURL, SortedSet.class);
-        return names;
+        return restClient.retrieve(resourceURL, SortedSet.class);
     }
 
     public SortedSet<AbstractPortfolio> getPortfolioHeaders(String name, LocalDate startDate, LocalDate endDate)

@@ -728,8 +728,8 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 			return null;
 		}
 		Map<LocalDate, Object> datedMap = Maps.newHashMap();
-		for (Map.Entry<String, ? extends Object> nameDataPair : responseMap.entrySet()) {
-			datedMap.put(LocalDate.parse(nameDataPair.getKey()), nameDataPair.getValue());
+		for (Map.Entry<String, ? extends Object> dateDataPair : responseMap.entrySet()) {
+			datedMap.put(LocalDate.parse(dateDataPair.getKey()), dateDataPair.getValue());
 		}
 		return datedMap;
 	}
@@ -771,8 +771,8 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 		Preconditions.checkNotNull(type);
 		// Only taskRunInfo and type are checked; taskName is passed on as given.
 		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, type.getName());
-		final TaskRunInfoRO taskRO =  TaskRunInfoTransformations.TaskRunInfoToRO.transform(taskRunInfo);
-		this.restClient.put(completeResourceUrl, taskRO);
+		final TaskRunInfoRO taskRunInfoRO =  TaskRunInfoTransformations.TaskRunInfoToRO.transform(taskRunInfo);
+		this.restClient.put(completeResourceUrl, taskRunInfoRO);
 	}
 
 	/*
@@ -787,7 +787,7 @@ public class WebServiceDataControllerTask extends AbstractResolverAwareDataContr
 
 		// Uses the same task name and type address as saveTaskRunInfo and deleteTaskRunInfo.
 		final String completeResourceUrl = this.resolver.getTaskRunInfoResourceURL(taskName, taskType.getName());
-		final TaskRunInfoRO taskRunInfoRO = (TaskRunInfoRO) this.restClient.retrieve(completeResourceUrl, TaskRunInfoRO.class);
+		final TaskRunInfoRO taskRunInfoRO = this.restClient.retrieve(completeResourceUrl, TaskRunInfoRO.class);
 		return TaskRunInfoTransformations.ROToTaskRunInfo.transform(taskRunInfoRO);
 	}
 

@@ -110,7 +110,7 @@ final class TaskResources {
 			} else if (r.is("PUT", 2)) {
 				// A date comes as yyyy-MM-dd, or as [year, month, day] from a Joda-aware client mapper.
 				List<LocalDate> dates = new ArrayList<LocalDate>();
-				for (JsonNode d : r.<JsonNode>body(JsonNode.class)) {
+				for (JsonNode d : r.body(JsonNode.class)) {
 					dates.add(d.isArray() ? new LocalDate(d.get(0).asInt(), d.get(1).asInt(), d.get(2).asInt()) : new LocalDate(d.asText()));
 				}
 				r.dc.saveTradingDatesForModel(r.segment(1), dates);
